@@ -1,0 +1,298 @@
+package app.tasks;
+
+import aa.q0_2;
+import aa.r0_2;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.util.Pair;
+
+import b1.m_2;
+
+import b7.h_2;
+import b7.h_2$a;
+import b7.n_2;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import app.wrapper.h0_2;
+
+import e1.b0_2;
+import e1.l_2;
+import e1.q_2;
+
+import e2.o_2;
+
+import g2.c0_2;
+
+import i1.e0_2;
+import i1.k_2;
+import i1.v0_2;
+import i1.x0_2;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import k1.i_2;
+import k1.j_2;
+import k1.u_2;
+
+import m9.p_2;
+
+import x1.d0_2;
+import x1.v_2;
+
+/**
+ * Runs one of several unrelated actions chosen by kind. Kinds 1 to 17 have their own cases, and
+ * every other value, including 0, goes to the default case.
+ */
+public final class MessageDispatchTask implements Runnable {
+
+    /** Identifies which behaviour {@link #run()} should execute. */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MessageDispatchTask(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 1: {
+                q_2 handler = (q_2) target;
+                q_2.a_2 callback = (q_2.a_2) payload;
+                int current;
+                // d is read under the lock on c, but the callback runs outside the lock, so it
+                // never holds that lock while it runs.
+                synchronized (handler.c) {
+                    current = handler.d;
+                }
+                callback.a(current);
+                return;
+            }
+            case 2: {
+                e0_2 playbackThread = (e0_2) target;
+                x0_2 message = (x0_2) payload;
+                int unusedValue = e0_2.e0;
+                playbackThread.getClass();
+                try {
+                    if (false) {
+                        throw (k_2) null;
+                    }
+                    synchronized (message) {}
+                    try {
+                        message.a.v(message.d, message.e);
+                    } finally {
+                        // message.b(true) runs even if delivery throws. A k_2 is logged and
+                        // rethrown as RuntimeException.
+                        message.b(true);
+                    }
+                    return;
+                } catch (k_2 e) {
+                    l_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    throw new RuntimeException(e);
+                }
+            }
+            case 3: {
+                v0_2.a_2 holder = (v0_2.a_2) target;
+                Pair spec = (Pair) payload;
+                holder.this$0.h.h0((Integer) spec.first, (v_2.b_2) spec.second);
+                return;
+            }
+            case 4: {
+                i_2.a_2 holder = (i_2.a_2) target;
+                Exception error = (Exception) payload;
+                i_2 queue = holder.b;
+                int unusedValue = b0_2.a_5;
+                queue.r(error);
+                return;
+            }
+            case 5: {
+                j_2.d_2 initializer = (j_2.d_2) target;
+                j_2.a_2 chunk = (j_2.a_2) payload;
+                Object unusedValue = k1.q_2.m0;
+                i_2.a_2 holder = ((u_2.b_2) initializer).this$0.O0;
+                Handler queue = holder.a;
+                // With no handler, the chunk is dropped. Otherwise it is posted as
+                // ResponseDispatchTask kind 6, which passes it to holder.b.f.
+                if (queue != null) {
+                    queue.post(new ResponseDispatchTask(6, holder, chunk));
+                }
+                return;
+            }
+            case 6: {
+                n1.b_2.d_2 plugin = (n1.b_2.d_2) target;
+                m_2 params = (m_2) payload;
+                n1.b_2 selection = plugin.this$0;
+                // This case acts only when p is nonzero and plugin.c is false. A null looper then
+                // throws NullPointerException.
+                if (selection.p != 0 && !plugin.c) {
+                    Looper looper = selection.t;
+                    looper.getClass();
+                    plugin.b = selection.f(looper, plugin.a, params, false);
+                    plugin.this$0.n.add(plugin);
+                }
+                return;
+            }
+            case 7: {
+                p1.b_2.b_3 task = (p1.b_2.b_3) target;
+                Uri uri = (Uri) payload;
+                // q is cleared before d(uri) runs.
+                task.q = false;
+                task.d(uri);
+                return;
+            }
+            case 8: {
+                d0_2 store = (d0_2) target;
+                c0_2 timeline = (c0_2) payload;
+                store.I = store.A != null ? new c0_2.b_2(-9223372036854775807L)
+                        : timeline;
+                store.J = timeline.l();
+                // K is true only when P is false and l() returns -9223372036854775807L. L is then
+                // 7, and otherwise 1.
+                store.K = !store.P && timeline.l() == -9223372036854775807L;
+                store.L = store.K ? 7 : 1;
+                if (store.E) {
+                    ((x1.e0_2) store.o).z(store.J, timeline.e(), store.K);
+                } else {
+                    store.z();
+                }
+                return;
+            }
+            case 9: {
+                o_2.a_2 holder = (o_2.a_2) target;
+                i1.e_2 event = (i1.e_2) payload;
+                holder.getClass();
+                synchronized (event) {}
+                o_2 audio = holder.b;
+                int unusedValue = b0_2.a_5;
+                audio.b(event);
+                return;
+            }
+            case 10: {
+                o_2.a_2 holder = (o_2.a_2) target;
+                String channelId = (String) payload;
+                o_2 audio = holder.b;
+                int unusedValue = b0_2.a_5;
+                audio.c(channelId);
+                return;
+            }
+            case 11: {
+                b7.a_2 decoratedTask = (b7.a_2) target;
+                Runnable task = (Runnable) payload;
+                // The priority and policy apply to the current thread and stay in effect after the
+                // task returns. A null policy leaves the current one unchanged.
+                android.os.Process.setThreadPriority(decoratedTask.c);
+                StrictMode.ThreadPolicy policy = decoratedTask.d;
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy);
+                }
+                task.run();
+                return;
+            }
+            case 12: {
+                Runnable task = (Runnable) target;
+                h_2.b_2 callback = (h_2.b_2) payload;
+                try {
+                    // The exception is reported but not rethrown, so the running thread carries
+                    // on.
+                    task.run();
+                } catch (Exception e) {
+                    ((h_2$a) callback).a(e);
+                }
+                return;
+            }
+            case 13: {
+                s8.d_2 feature = (s8.d_2) target;
+                o.d_2 client = (o.d_2) payload;
+                feature.d(client);
+                return;
+            }
+            case 14: {
+                q9.e_2 handler = (q9.e_2) target;
+                TaskCompletionSource source = (TaskCompletionSource) payload;
+                HashMap<Integer, y6.f_2> baseUrl = q9.e_2.k;
+                handler.getClass();
+                // k is cleared only after g() succeeds. Any failure completes source with an
+                // exception, so source is always completed.
+                try {
+                    handler.g();
+                    q9.e_2.k.clear();
+                    source.setResult(null);
+                } catch (Exception e) {
+                    source.setException(e);
+                }
+                return;
+            }
+            case 15: {
+                r9.a_2 handler = (r9.a_2) target;
+                TaskCompletionSource source = (TaskCompletionSource) payload;
+                HashMap cache = r9.a_2.e;
+                handler.getClass();
+                try {
+                    t6.j_2 options = t6.j_2.a(handler.c);
+                    if (options == null) {
+                        // Missing options complete the task with an exception instead of a null
+                        // result.
+                        source.setException(new Exception("Failed to load FirebaseOptions from resource. Check that you have defined values.xml correctly."));
+                    } else {
+                        source.setResult(r9.a_2.c(options));
+                    }
+                } catch (Exception e) {
+                    source.setException(e);
+                }
+                return;
+            }
+            case 16: {
+                FlutterFirebasePluginRegistry.a((t6.f_2) target, (TaskCompletionSource) payload);
+                return;
+            }
+            case 17: {
+                Map spec = (Map) target;
+                TaskCompletionSource source = (TaskCompletionSource) payload;
+                try {
+                    // A missing key or value throws NullPointerException, which is delivered
+                    // through source rather than thrown.
+                    String key = (String) Objects.requireNonNull(spec.get("key"));
+                    String value = (String) Objects.requireNonNull(spec.get("value"));
+                    c7.d_2.a().c(key, value);
+                    source.setResult(null);
+                } catch (Exception e) {
+                    source.setException(e);
+                }
+                return;
+            }
+            default: {
+                q0_2 channel = (q0_2) target;
+                String message = (String) payload;
+                r0_2 callback = channel.c;
+                n_2 reply = new n_2(15);
+                Long identifier = callback.b.f(channel);
+                // The channel must already have an identifier. The message is then sent as
+                // [identifier, message].
+                if (identifier == null) {
+                    throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
+                }
+                long valueArg = identifier.longValue();
+                m9.b_2 bridge = new m9.b_2<>(
+                        callback.a,
+                        "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
+                        new p_2(),
+                        null);
+                bridge.a(new ArrayList<Object>(Arrays.asList(valueArg, message)), new h0_2(reply, 25));
+                return;
+            }
+        }
+    }
+}

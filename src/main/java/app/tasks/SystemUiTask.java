@@ -1,0 +1,32 @@
+package app.tasks;
+
+import android.view.View;
+
+import java.util.Arrays;
+
+import l9.j_2;
+
+public final class SystemUiTask implements Runnable {
+
+    public final Object owner;
+    public final int flags;
+
+    public SystemUiTask(Object owner, int flags) {
+        this.owner = owner;
+        this.flags = flags;
+    }
+
+    @Override
+    public final void run() {
+        io.flutter.plugin.platform.e_2 host = (io.flutter.plugin.platform.e_2) this.owner;
+        j_2 channel = (flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0
+                ? host.b.b
+                : host.b.b;
+        // Sends [true] when SYSTEM_UI_FLAG_FULLSCREEN is clear in flags, and [false] when it is
+        // set. For example, flags 0 sends [true].
+        channel.a.a(
+                "SystemChrome.systemUIChange",
+                Arrays.asList(((flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0)),
+                null);
+    }
+}
