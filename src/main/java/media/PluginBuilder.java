@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Builder of a media plugin, handed to DeviceUtils.
+ */
+public interface PluginBuilder {
+}
