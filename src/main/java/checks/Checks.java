@@ -1,0 +1,14 @@
+package checks;
+
+/**
+ * Argument checks made before a value is used.
+ */
+public final class Checks {
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
