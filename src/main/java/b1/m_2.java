@@ -1,0 +1,7 @@
+package b1;
+
+/**
+ * The format of a media stream.
+ */
+public final class m_2 {
+}

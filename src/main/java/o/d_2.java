@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A client handed to a feature.
+ */
+public final class d_2 {
+}

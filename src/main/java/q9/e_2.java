@@ -1,0 +1,26 @@
+package q9;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import y6.f_2;
+
+/**
+ * The auth plugin: stored credentials and the stream handlers it registered.
+ */
+public final class e_2 {
+
+    // Credentials handed to Dart, by id.
+    public static HashMap<Integer, f_2> k = new HashMap<>();
+
+    public final List<AutoCloseable> handlers = new ArrayList<>();
+
+    // Cancels and detaches every registered stream handler.
+    public void g() throws Exception {
+        for (AutoCloseable handler : handlers) {
+            handler.close();
+        }
+        handlers.clear();
+    }
+}

@@ -1,0 +1,7 @@
+package y6;
+
+/**
+ * A sign-in credential.
+ */
+public abstract class f_2 {
+}
