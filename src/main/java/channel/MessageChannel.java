@@ -27,6 +27,11 @@ public final class MessageChannel<T> {
         messenger.send(name, encoded, reply == null ? null : answer -> reply.reply(codec.decodeMessage(answer)));
     }
 
+    public interface Handler {
+        // Answers call exactly once through result.
+        void onMethodCall(Object call, Responder result);
+    }
+
     public interface Reply {
         // What the channel calls when a reply arrives.
         void reply(Object value);

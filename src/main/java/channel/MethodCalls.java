@@ -1,0 +1,12 @@
+package channel;
+
+/**
+ * Result and event types of method channels.
+ */
+public final class MethodCalls {
+
+    // Sends events of a stream to the Flutter side.
+    public interface PositionSink {
+        void error(Object details, String code, String message);
+    }
+}

@@ -1,0 +1,13 @@
+package client;
+
+/**
+ * Listeners of a service client's connection.
+ */
+public interface ClientCallbacks {
+
+    interface ConnectionListener {
+    }
+
+    interface FailureListener {
+    }
+}

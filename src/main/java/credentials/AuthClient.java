@@ -1,0 +1,7 @@
+package credentials;
+
+/**
+ * A client of the auth service.
+ */
+public final class AuthClient {
+}

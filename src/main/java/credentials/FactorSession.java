@@ -1,0 +1,7 @@
+package credentials;
+
+/**
+ * A session of a pending multi-factor sign-in.
+ */
+public class FactorSession {
+}

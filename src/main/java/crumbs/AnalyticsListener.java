@@ -1,0 +1,7 @@
+package crumbs;
+
+/**
+ * Receives breadcrumbs from analytics events.
+ */
+public interface AnalyticsListener {
+}

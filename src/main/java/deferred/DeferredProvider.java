@@ -1,0 +1,9 @@
+package deferred;
+
+/**
+ * Gives the dependency once available.
+ */
+public interface DeferredProvider {
+
+    Object get();
+}

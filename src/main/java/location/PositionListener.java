@@ -1,0 +1,9 @@
+package location;
+
+/**
+ * Receives the error of a position request.
+ */
+public interface PositionListener {
+
+    void onPositionChanged(PositionError error);
+}

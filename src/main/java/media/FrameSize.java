@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * The size of a video frame.
+ */
+public final class FrameSize {
+}

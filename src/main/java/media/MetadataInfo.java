@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * Metadata of the playing media.
+ */
+public final class MetadataInfo {
+}

@@ -1,0 +1,10 @@
+package scheduling;
+
+/**
+ * Holder of the callback of scheduled work.
+ */
+public interface Scheduler {
+
+    interface Callback {
+    }
+}

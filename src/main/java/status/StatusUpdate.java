@@ -1,0 +1,7 @@
+package status;
+
+/**
+ * A change of a client's status.
+ */
+public interface StatusUpdate {
+}

@@ -1,0 +1,11 @@
+package sync;
+
+/**
+ * Holder of a critical section.
+ */
+public interface Guard {
+
+    interface Section {
+        Object perform();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reports whether a setting is enabled.
+ */
+public interface Checker {
+
+    Boolean isEnabled();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Log of the crash reporter.
+ */
+public final class Logger {
+
+    private static final String TAG = "FirebaseCrashlytics";
+
+    public static final Logger instance = new Logger();
+
+    public void log(String message) {
+        if (Log.isLoggable(TAG, Log.DEBUG)) {
+            Log.d(TAG, message, null);
+        }
+    }
+
+    public void warn(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
+
+    // The error reply: (type, message, cause and stack trace).
+    public static List<Object> wrapError(Throwable t) {
+        return Arrays.asList(t.getClass().getSimpleName(), t.toString(),
+                "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t));
+    }
+}

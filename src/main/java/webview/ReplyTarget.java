@@ -1,0 +1,7 @@
+package webview;
+
+/**
+ * A call waiting for its reply.
+ */
+public interface ReplyTarget {
+}
