@@ -1,0 +1,40 @@
+package u1;
+
+import b1.u_2;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Session timing: start a and stop b in ms; b is UNSET when open. */
+public final class l_2 {
+    public static final long UNSET = -9223372036854775807L;
+    public static final l_2 c = new l_2(0, UNSET);
+    private static final Pattern NPT = Pattern.compile("npt[:=]([.\\d]+|now)\\s?-\\s?([.\\d]+)?");
+
+    public final long a;
+    public final long b;
+
+    l_2(long a, long b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    /** Parses a Range header value such as "npt=0.000-" or "npt:10-20.5". */
+    public static l_2 a(String range) throws u_2 {
+        Matcher matcher = NPT.matcher(range);
+        if (!matcher.matches()) {
+            throw u_2.b(range, null);
+        }
+        String start = matcher.group(1);
+        long startMs = start.equals("now") ? 0 : (long) (Float.parseFloat(start) * 1000);
+        String stop = matcher.group(2);
+        long stopMs = UNSET;
+        if (stop != null) {
+            stopMs = (long) (Float.parseFloat(stop) * 1000);
+            if (stopMs < startMs) {
+                throw u_2.b(range, null);
+            }
+        }
+        return new l_2(startMs, stopMs);
+    }
+}

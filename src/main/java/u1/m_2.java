@@ -1,0 +1,70 @@
+package u1;
+
+import android.net.Uri;
+
+import b1.u_2;
+
+import n6.o0_2;
+import n6.v_2;
+
+/** One track's timing from RTP-Info: RTP timestamp a, sequence number b and track uri c. */
+public final class m_2 {
+    /** Unset RTP timestamp or sequence number. */
+    public static final long UNSET = -9223372036854775807L;
+
+    public final long a;
+    public final int b;
+    public final Uri c;
+
+    m_2(long a, int b, Uri c) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    /** Parses an RTP-Info header, resolving track urls against the session uri. */
+    public static o0_2 a(Uri sessionUri, String rtpInfo) throws u_2 {
+        v_2.a_2<m_2> timings = new v_2.a_2<>();
+        for (String entry : rtpInfo.split(",")) {
+            long rtpTime = UNSET;
+            int seq = -1;
+            Uri uri = null;
+            for (String pair : entry.split(";")) {
+                String[] parts = pair.trim().split("=", 2);
+                if (parts.length != 2) {
+                    throw u_2.b(pair, null);
+                }
+                try {
+                    switch (parts[0]) {
+                        case "url":
+                            uri = resolve(parts[1], sessionUri);
+                            break;
+                        case "seq":
+                            seq = Integer.parseInt(parts[1]);
+                            break;
+                        case "rtptime":
+                            rtpTime = Long.parseLong(parts[1]);
+                            break;
+                        default:
+                            throw u_2.b(parts[0], null);
+                    }
+                } catch (NumberFormatException e) {
+                    throw u_2.b(parts[1], e);
+                }
+            }
+            if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == UNSET)) {
+                throw u_2.b(entry, null);
+            }
+            timings.c(new m_2(rtpTime, seq, uri));
+        }
+        return timings.f();
+    }
+
+    private static Uri resolve(String url, Uri sessionUri) throws u_2 {
+        if (!"rtsp".equals(sessionUri.getScheme())) {
+            throw u_2.b(sessionUri.toString(), null);
+        }
+        Uri uri = Uri.parse(url);
+        return uri.isAbsolute() ? uri : Uri.withAppendedPath(sessionUri, url);
+    }
+}

@@ -1,0 +1,70 @@
+package u1;
+
+import b1.u_2;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Parses session descriptions (SDP). */
+public final class o_2 {
+    private static final Pattern LINE = Pattern.compile("([a-z])=\\s?(.+)");
+    private static final Pattern ATTRIBUTE = Pattern.compile("([\\x21\\x23-\\x27\\x2a\\x2b\\x2d\\x2e\\x30-\\x39\\x41-\\x5a\\x5e-\\x7e]+)(?::(.*))?");
+    private static final Pattern MEDIA = Pattern.compile("(\\S+)\\s(\\S+)\\s(\\S+)\\s(\\S+)");
+
+    public static SessionDescription a(String sdp) throws u_2 {
+        SessionDescription description = new SessionDescription();
+        SessionDescription.Media media = null;
+        for (String line : sdp.split(sdp.contains("\r\n") ? "\r\n" : "\n")) {
+            if (line.isEmpty()) {
+                continue;
+            }
+            Matcher matcher = LINE.matcher(line);
+            if (!matcher.matches()) {
+                if (line.equals("i=")) {
+                    continue;
+                }
+                throw u_2.b("Malformed SDP line: " + line, null);
+            }
+            String type = matcher.group(1);
+            String value = matcher.group(2);
+            switch (type) {
+                case "v":
+                    if (!value.equals("0")) {
+                        throw u_2.b("Malformed SDP version: " + value, null);
+                    }
+                    break;
+                case "a": {
+                    Matcher attribute = ATTRIBUTE.matcher(value);
+                    if (!attribute.matches()) {
+                        throw u_2.b("Malformed Attribute line: " + line, null);
+                    }
+                    String attributeValue = attribute.group(2) == null ? "" : attribute.group(2);
+                    (media == null ? description.attributes : media.attributes)
+                            .put(attribute.group(1), attributeValue);
+                    break;
+                }
+                case "m": {
+                    Matcher section = MEDIA.matcher(value);
+                    if (!section.matches()) {
+                        throw u_2.b("Malformed SDP media line: " + line, null);
+                    }
+                    try {
+                        media = new SessionDescription.Media(section.group(1),
+                                Integer.parseInt(section.group(2)), section.group(3),
+                                Integer.parseInt(section.group(4)));
+                    } catch (NumberFormatException e) {
+                        throw u_2.b("Malformed SDP media line: " + line, e);
+                    }
+                    description.media.add(media);
+                    break;
+                }
+                default:
+                    if (media == null) {
+                        description.fields.put(type, value);
+                    }
+                    break;
+            }
+        }
+        return description;
+    }
+}

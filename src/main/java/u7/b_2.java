@@ -1,0 +1,6 @@
+package u7;
+
+/** Handles an event. */
+public interface b_2 {
+    void a();
+}

@@ -1,0 +1,56 @@
+// Stand-in for the media3 RTSP authentication challenge (WWW-Authenticate).
+package androidx.media3.exoplayer.rtsp;
+
+import android.net.Uri;
+
+import b1.u_2;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+
+public final class RtspAuthInfo {
+    public static final int BASIC = 1;
+    public static final int DIGEST = 2;
+
+    /** The mechanism: BASIC or DIGEST. */
+    public final int a;
+    public final String realm;
+    public final String nonce;
+    public final String opaque;
+
+    RtspAuthInfo(int a, String realm, String nonce, String opaque) {
+        this.a = a;
+        this.realm = realm;
+        this.nonce = nonce;
+        this.opaque = opaque;
+    }
+
+    /** The Authorization header value for a request of method to uri. */
+    String header(RtspAuthUserInfo user, Uri uri, int method) throws u_2 {
+        if (a == BASIC) {
+            return "Basic " + Base64.getEncoder().encodeToString(
+                    (user.username + ":" + user.password).getBytes(StandardCharsets.UTF_8));
+        }
+        String methodName = h_2.g(method);
+        String ha1 = md5(user.username + ":" + realm + ":" + user.password);
+        String ha2 = md5(methodName + ":" + uri);
+        String response = md5(ha1 + ":" + nonce + ":" + ha2);
+        String header = "Digest username=\"" + user.username + "\", realm=\"" + realm + "\", nonce=\""
+                + nonce + "\", uri=\"" + uri + "\", response=\"" + response + "\"";
+        return opaque.isEmpty() ? header : header + ", opaque=\"" + opaque + "\"";
+    }
+
+    private static String md5(String text) throws u_2 {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw u_2.b("MD5 is unavailable", e);
+        }
+    }
+}

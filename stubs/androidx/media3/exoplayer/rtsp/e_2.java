@@ -1,0 +1,72 @@
+// Stand-in for the media3 RTSP headers.
+package androidx.media3.exoplayer.rtsp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import n6.v_2;
+import n6.w_2;
+
+public final class e_2 {
+    private static final String[] NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize",
+            "Cache-Control", "Connection", "Content-Base", "Content-Encoding", "Content-Language",
+            "Content-Length", "Content-Location", "Content-Type", "CSeq", "Date", "Expires", "Location",
+            "Proxy-Authenticate", "Proxy-Require", "Public", "Range", "RTP-Info", "RTCP-Interval", "Scale",
+            "Session", "Speed", "Supported", "Timestamp", "Transport", "User-Agent", "Via",
+            "WWW-Authenticate"};
+
+    /** Values by header name. */
+    public final w_2 a_5;
+
+    public e_2(a_2 builder) {
+        a_5 = new w_2(builder.values);
+    }
+
+    /** The standard spelling of a header name; other names unchanged. */
+    public static String a(String name) {
+        for (String standard : NAMES) {
+            if (standard.equalsIgnoreCase(name)) {
+                return standard;
+            }
+        }
+        return name;
+    }
+
+    /** The last value of a header, or null. */
+    public String b(String name) {
+        v_2 values = a_5.e(a(name));
+        return values.isEmpty() ? null : (String) values.get(values.size() - 1);
+    }
+
+    public static final class a_2 {
+        final LinkedHashMap<String, List<String>> values = new LinkedHashMap<>();
+
+        public a_2() {
+        }
+
+        public a_2(String userAgent, int cSeq, String sessionId) {
+            c("User-Agent", userAgent);
+            c("CSeq", String.valueOf(cSeq));
+            if (sessionId != null) {
+                c("Session", sessionId);
+            }
+        }
+
+        /** Adds "Name: value" lines; lines without a colon are skipped. */
+        public a_2 b(List lines) {
+            for (Object line : lines) {
+                String[] parts = ((String) line).split(":\\s?", 2);
+                if (parts.length == 2) {
+                    c(parts[0], parts[1]);
+                }
+            }
+            return this;
+        }
+
+        public a_2 c(String name, String value) {
+            values.computeIfAbsent(a(name.trim()), key -> new ArrayList<>()).add(value.trim());
+            return this;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for the media3 RTSP media period: only its listener of client events.
+package androidx.media3.exoplayer.rtsp;
+
+import java.io.IOException;
+import java.util.List;
+
+import u1.l_2;
+
+public final class f_2 {
+
+    /** Records what the RTSP client reports, for the period to act on. */
+    public static final class b_2 {
+        /** The preparation error, thrown on the period's next check. */
+        public IOException a;
+        public l_2 timing;
+        public List tracks;
+        public IOException playbackError;
+        public boolean setupCompleted;
+        public long startPositionUs = l_2.UNSET;
+        public List trackTimings;
+
+        /** The session timeline request failed. */
+        public void c(String message, Throwable cause) {
+            a = cause == null ? new IOException(message) : new IOException(message, cause);
+        }
+
+        void timelineUpdated(l_2 timing, List tracks) {
+            this.timing = timing;
+            this.tracks = tracks;
+        }
+
+        void playbackError(RtspMediaSource.c_2 error) {
+            playbackError = error;
+        }
+
+        void setupCompleted() {
+            setupCompleted = true;
+        }
+
+        void playbackStarted(long startPositionUs, List trackTimings) {
+            this.startPositionUs = startPositionUs;
+            this.trackTimings = trackTimings;
+        }
+    }
+}
