@@ -1,0 +1,251 @@
+package app.tasks;
+
+import static org.junit.Assert.*;
+
+import android.net.Uri;
+
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.rtsp.RtspMessageChannel;
+import androidx.media3.exoplayer.rtsp.d_2;
+import androidx.media3.exoplayer.rtsp.f_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import n6.p0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResponseDispatchTaskTest {
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private final f_2.b_2 period = new f_2.b_2();
+    private d_2 client = client("rtsp://host/a");
+
+    private d_2 client(String uri) {
+        return new d_2(period, "ua", Uri.parse(uri), new RtspMessageChannel(out), false);
+    }
+
+    /** Sends a request of method (out is then cleared) and runs the response lines. */
+    private String respond(int method, String... lines) {
+        client.p.c(client.p.a(method, client.t, p0_2.o, client.q));
+        out.reset();
+        new ResponseDispatchTask(9, new d_2.b_2(client), Arrays.asList(lines)).run();
+        return out.toString();
+    }
+
+    private String failure() {
+        return period.a.getMessage();
+    }
+
+    @Test
+    public void options200SendsDescribeOrFails() {
+        client.p.a_5 = 3;
+        assertEquals("DESCRIBE rtsp://host/a RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 4\r\n\r\n",
+                respond(4, "RTSP/1.0 200 OK", "CSeq: 3", "Public: OPTIONS, DESCRIBE", "", ""));
+        assertEquals(5, client.p.a_5);
+        assertEquals(2, client.o.get(4).b);
+        assertTrue(respond(4, "RTSP/1.0 200 OK", "CSeq: 5", "", "").startsWith("DESCRIBE"));
+        assertEquals("", respond(4, "RTSP/1.0 200 OK", "CSeq: 7", "Public: OPTIONS, PLAY", "", ""));
+        assertEquals("DESCRIBE not supported.", failure());
+    }
+
+    @Test
+    public void serverRequestGets405() {
+        client.p.a_5 = 4;
+        client.t = "s1";
+        new ResponseDispatchTask(9, new d_2.b_2(client),
+                Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "CSeq: 7", "", "")).run();
+        assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: ua\r\nCSeq: 7\r\nSession: s1\r\n\r\n",
+                out.toString());
+        assertEquals(8, client.p.a_5);
+    }
+
+    @Test
+    public void describe200PublishesTracks() {
+        respond(2, "RTSP/1.0 200 OK", "CSeq: 0", "", "v=0", "a=range:npt=0-30",
+                "m=video 0 RTP/AVP 96", "a=rtpmap:96 H264/90000", "a=control:track1");
+        assertEquals(Arrays.asList(Uri.parse("rtsp://host/a/track1")), period.tracks);
+        assertEquals(30000, period.timing.b);
+        respond(2, "RTSP/1.0 200 OK", "CSeq: 1", "", "");
+        assertEquals("No playable track.", failure());
+    }
+
+    @Test
+    public void setup200TakesSessionAndTransport() {
+        client.x = 0;
+        respond(10, "RTSP/1.0 200 OK", "CSeq: 0", "Session: abc;timeout=30", "Transport: RTP/AVP/TCP", "", "");
+        assertEquals(1, client.x);
+        assertEquals("abc", client.t);
+        assertEquals(30000, client.u);
+        assertTrue(period.setupCompleted);
+        respond(10, "RTSP/1.0 200 OK", "CSeq: 1", "Session: abc", "", "");
+        assertTrue(failure().contains("Missing mandatory session or transport header"));
+    }
+
+    @Test
+    public void play200TakesRangeAndRtpInfoWithFallbacks() {
+        client.x = 1;
+        respond(6, "RTSP/1.0 200 OK", "CSeq: 0", "Range: npt=10-20",
+                "RTP-Info: url=rtsp://host/a/track1;seq=45102;rtptime=1", "", "");
+        assertEquals(2, client.x);
+        assertNotNull(client.v);
+        assertEquals(10_000_000, period.startPositionUs);
+        assertEquals(45102, ((u1.m_2) period.trackTimings.get(0)).b);
+        respond(6, "RTSP/1.0 200 OK", "CSeq: 1", "RTP-Info: seq=x", "", "");
+        assertEquals(0, period.startPositionUs);
+        assertTrue(period.trackTimings.isEmpty());
+    }
+
+    @Test
+    public void pause200MakesReady() {
+        client.x = 2;
+        respond(5, "RTSP/1.0 200 OK", "CSeq: 0", "", "");
+        assertEquals(1, client.x);
+    }
+
+    @Test
+    public void unauthorizedRetriesOnceWithChallenge() {
+        client = client("rtsp://u:p@host/a");
+        String retry = respond(4, "RTSP/1.0 401 Unauthorized", "CSeq: 0",
+                "WWW-Authenticate: Basic realm=\"r\"", "", "");
+        assertTrue(retry, retry.startsWith("OPTIONS rtsp://host/a RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 1\r\n"
+                + "Authorization: Basic dTpw\r\n"));
+        assertTrue(client.z);
+        respond(4, "RTSP/1.0 401 Unauthorized", "CSeq: 2", "", "");
+        assertEquals("OPTIONS 401", failure());
+        client = client("rtsp://u:p@host/a");
+        respond(4, "RTSP/1.0 401 Unauthorized", "CSeq: 0", "", "");
+        assertTrue(failure().contains("Missing WWW-Authenticate header"));
+    }
+
+    @Test
+    public void unsupportedTransportFailsSetup() {
+        respond(10, "RTSP/1.0 461 Unsupported Transport", "CSeq: 0", "Transport: RTP/AVP;unicast", "", "");
+        assertTrue(period.a.getCause() instanceof RtspMediaSource.d_2);
+        assertEquals("SETUP 461", failure());
+        respond(10, "RTSP/1.0 461 Unsupported Transport", "CSeq: 1", "Transport: RTP/AVP/TCP", "", "");
+        assertFalse(period.a.getCause() instanceof RtspMediaSource.d_2);
+    }
+
+    @Test
+    public void redirectDescribesNewLocation() {
+        client.x = 1;
+        String sent = respond(2, "RTSP/1.0 302 Found", "CSeq: 0", "Location: rtsp://v:w@other/b", "", "");
+        assertTrue(sent.startsWith("DESCRIBE rtsp://other/b RTSP/1.0"));
+        assertEquals(0, client.x);
+        assertEquals("v", client.s.username);
+        respond(2, "RTSP/1.0 301 Moved", "CSeq: 2", "", "");
+        assertEquals("Redirection without new location.", failure());
+    }
+
+    @Test
+    public void otherCodeFailsAndUnknownCseqIsDropped() {
+        respond(2, "RTSP/1.0 404 Not Found", "CSeq: 0", "", "");
+        assertEquals("DESCRIBE 404", failure());
+        period.a = null;
+        assertEquals("", respond(2, "RTSP/1.0 404 Not Found", "CSeq: 9", "", ""));
+        assertNull(period.a);
+        assertNotNull(client.o.get(1));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void statusWithoutBlankLineEscapes() {
+        respond(4, "RTSP/1.0 200 OK", "CSeq: 0");
+    }
+
+    @Test
+    public void kind2RemovesOperationFromBothLists() {
+        u0.r0_2 controller = new u0.r0_2();
+        u0.r0_2.b_2 operation = new u0.r0_2.b_2();
+        controller.b.add(operation);
+        controller.c.add(operation);
+        new ResponseDispatchTask(2, controller, operation).run();
+        assertTrue(controller.b.isEmpty() && controller.c.isEmpty());
+    }
+
+    @Test
+    public void kind3LogsAndThrowsViolation() {
+        v0.d_2 violation = new v0.d_2("v");
+        try {
+            new ResponseDispatchTask("tag", violation).run();
+            fail();
+        } catch (v0.d_2 e) {
+            assertSame(violation, e);
+        }
+        assertEquals("Policy violation with PENALTY_DEATH in tag",
+                ShadowLog.getLogsForTag("FragmentStrictMode").get(0).msg);
+    }
+
+    @Test
+    public void kinds4To8ForwardToListeners() {
+        List<Object> seen = new ArrayList<>();
+        k1.i_2.a_2 audio = new k1.i_2.a_2(null, new k1.i_2() {
+            public void i(i1.e_2 counters) { seen.add(counters); }
+            public void g(String name) { seen.add(name); }
+            public void f(k1.j_2.a_2 config) { seen.add(config); }
+        });
+        i1.e_2 counters = new i1.e_2();
+        k1.j_2.a_2 config = new k1.j_2.a_2();
+        new ResponseDispatchTask(4, audio, counters).run();
+        new ResponseDispatchTask(5, audio, "dec").run();
+        new ResponseDispatchTask(6, audio, config).run();
+        new ResponseDispatchTask(7, new n1.g.a_2(3, "period"), (n1.g) (w, id) -> seen.add(w + ":" + id)).run();
+        o1.m_2 hls = new o1.m_2(seen::add);
+        new ResponseDispatchTask(8, new o1.o_2(new o1.m_2.a_2(hls)), new o1.j_2(Uri.parse("http://h/p.m3u8"))).run();
+        assertEquals(Arrays.asList(counters, "dec", config, "3:period", Uri.parse("http://h/p.m3u8")), seen);
+    }
+
+    @Test
+    public void kinds10To13() {
+        assertThrows(NullPointerException.class, () -> new ResponseDispatchTask(10, "x", null).run());
+        a7.r_2 set = new a7.r_2();
+        new ResponseDispatchTask(11, set, (w7.b_2) () -> "v").run();
+        assertEquals(1, set.a.size());
+        set.b = new java.util.HashSet();
+        new ResponseDispatchTask(11, set, (w7.b_2) () -> "v").run();
+        assertTrue(set.b.contains("v"));
+        List<Object> seen = new ArrayList<>();
+        new ResponseDispatchTask(12, new AbstractMap.SimpleEntry<>((u7.b_2) () -> seen.add("handled"), 1), null).run();
+        assertEquals(Arrays.asList("handled"), seen);
+        b7.h_2 future = new b7.h_2();
+        RuntimeException boom = new RuntimeException();
+        assertSame(boom, assertThrows(RuntimeException.class, () -> new ResponseDispatchTask(13,
+                (Runnable) () -> { throw boom; }, new b7.h_2$a(future)).run()));
+        assertTrue(future.isCompletedExceptionally());
+    }
+
+    @Test
+    public void kind14ReevaluatesEntry() {
+        List<s8.g> processed = new ArrayList<>();
+        s8.i_2 registry = new s8.i_2() {
+            public void e(s8.g entry) { processed.add(entry); }
+        };
+        s8.g old = new s8.g(null);
+        registry.e.add(old);
+        s8.g dropped = new s8.g(new s8.f_2(new s8.h_2$a(() -> false), "key"));
+        registry.f.add(dropped);
+        registry.g.put("key", "record");
+        new ResponseDispatchTask(14, registry, dropped).run();
+        assertTrue(registry.f.isEmpty() && registry.g.isEmpty() && registry.e.contains(dropped));
+        assertEquals(Arrays.asList(dropped, old), processed);
+        registry.g.put("key", "record");
+        new ResponseDispatchTask(14, registry, new s8.g(new s8.f_2(new s8.h_2$a(() -> true), "key"))).run();
+        assertEquals(1, registry.g.size());
+    }
+
+    @Test
+    public void defaultForwardsPayload() {
+        List<Object> seen = new ArrayList<>();
+        r6.e_2 value = new r6.e_2();
+        new ResponseDispatchTask(0, (v9.a_2.a_3) seen::add, value).run();
+        assertEquals(Arrays.asList(value), seen);
+    }
+}
