@@ -9,9 +9,6 @@ import n6.v_2;
 
 /** One track's timing from RTP-Info: RTP timestamp a, sequence number b and track uri c. */
 public final class m_2 {
-    /** Unset RTP timestamp or sequence number. */
-    public static final long UNSET = -9223372036854775807L;
-
     public final long a;
     public final int b;
     public final Uri c;
@@ -26,7 +23,7 @@ public final class m_2 {
     public static o0_2 a(Uri sessionUri, String rtpInfo) throws u_2 {
         v_2.a_2<m_2> timings = new v_2.a_2<>();
         for (String entry : rtpInfo.split(",")) {
-            long rtpTime = UNSET;
+            long rtpTime = l_2.UNSET;
             int seq = -1;
             Uri uri = null;
             for (String pair : entry.split(";")) {
@@ -52,7 +49,7 @@ public final class m_2 {
                     throw u_2.b(parts[1], e);
                 }
             }
-            if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == UNSET)) {
+            if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == l_2.UNSET)) {
                 throw u_2.b(entry, null);
             }
             timings.c(new m_2(rtpTime, seq, uri));

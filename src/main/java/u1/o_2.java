@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 /** Parses session descriptions (SDP). */
 public final class o_2 {
     private static final Pattern LINE = Pattern.compile("([a-z])=\\s?(.+)");
-    private static final Pattern ATTRIBUTE = Pattern.compile("([\\x21\\x23-\\x27\\x2a\\x2b\\x2d\\x2e\\x30-\\x39\\x41-\\x5a\\x5e-\\x7e]+)(?::(.*))?");
+    private static final Pattern ATTRIBUTE = Pattern.compile("([^:\\s]+)(?::(.*))?");
     private static final Pattern MEDIA = Pattern.compile("(\\S+)\\s(\\S+)\\s(\\S+)\\s(\\S+)");
 
     public static SessionDescription a(String sdp) throws u_2 {

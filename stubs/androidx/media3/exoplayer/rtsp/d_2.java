@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
 
-import app.tasks.ResponseDispatchTask;
-
 import b1.u_2;
 
 import java.util.ArrayDeque;
@@ -101,22 +99,15 @@ public final class d_2 {
         }
     }
 
-    /** Handles the messages the server sends; each is posted as a kind 9 task on its thread. */
+    /** Handles the server's messages (kind 9 tasks of ResponseDispatchTask). */
     public static final class b_2 {
         private static final List<String> ENCODINGS = List.of("AC3", "AMR", "AMR-WB", "H263-1998",
                 "H263-2000", "H264", "H265", "L8", "L16", "MP4A-LATM", "MP4V-ES", "MPEG4-GENERIC", "OPUS",
                 "PCMA", "PCMU", "VP8", "VP9");
         public final d_2 this$0;
-        private final Handler handler;
 
         public b_2(d_2 this$0) {
             this.this$0 = this$0;
-            handler = new Handler(Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
-        }
-
-        /** A message arrived (on any thread). */
-        public void onMessage(List<String> lines) {
-            handler.post(new ResponseDispatchTask(9, this, lines));
         }
 
         /** DESCRIBE answered: publishes the timing and the playable tracks. */
