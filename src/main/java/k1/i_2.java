@@ -13,6 +13,10 @@ public interface i_2 {
     default void g(String decoderName) {
     }
 
+    /** An audio sink or codec error. */
+    default void r(Exception error) {
+    }
+
     /** Audio track released. */
     default void f(j_2.a_2 config) {
     }

@@ -1,0 +1,227 @@
+package app.tasks;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.os.StrictMode;
+import android.util.Pair;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageDispatchTaskTest {
+    private final List<Object> seen = new ArrayList<>();
+
+    private static void run(int kind, Object target, Object payload) {
+        new MessageDispatchTask(kind, target, payload).run();
+    }
+
+    @Test
+    public void networkTypeIsPassedOutsideTheLock() {
+        e1.q_2 observer = new e1.q_2();
+        observer.d = 5;
+        run(1, observer, (e1.q_2.a_2) type -> seen.add(type + ":" + Thread.holdsLock(observer.c)));
+        assertEquals(Arrays.asList("5:false"), seen);
+    }
+
+    @Test
+    public void playerMessageIsMarkedProcessedEvenWhenDeliveryThrows() {
+        i1.x0_2 message = new i1.x0_2((type, payload) -> seen.add(type + ":" + payload), 3, "p");
+        run(2, new i1.e0_2(), message);
+        assertEquals(Arrays.asList("3:p"), seen);
+        assertTrue(message.processed && message.delivered);
+        i1.k_2 error = new i1.k_2("bad");
+        i1.x0_2 failing = new i1.x0_2((type, payload) -> { throw error; }, 3, null);
+        RuntimeException thrown = assertThrows(RuntimeException.class, () -> run(2, new i1.e0_2(), failing));
+        assertSame(error, thrown.getCause());
+        assertTrue(failing.processed);
+    }
+
+    @Test
+    public void mediaPeriodEventReachesTheListener() {
+        x1.v_2.b_2 period = new x1.v_2.b_2();
+        i1.v0_2 list = new i1.v0_2(new n1.g() {
+            public void S(int windowIndex, Object mediaPeriodId) { }
+            public void h0(int windowIndex, x1.v_2.b_2 mediaPeriodId) { seen.add(windowIndex); seen.add(mediaPeriodId); }
+        });
+        run(3, new i1.v0_2.a_2(list), Pair.create(3, period));
+        assertEquals(Arrays.asList(3, period), seen);
+    }
+
+    @Test
+    public void audioAndVideoEventsReachTheirListeners() {
+        Exception error = new Exception("sink");
+        run(4, new k1.i_2.a_2(null, new k1.i_2() {
+            public void r(Exception e) { seen.add(e); }
+        }), error);
+        i1.e_2 counters = new i1.e_2();
+        e2.o_2.a_2 video = new e2.o_2.a_2(new e2.o_2() {
+            public void b(i1.e_2 c) { seen.add(c); }
+            public void c(String name) { seen.add(name); }
+        });
+        run(9, video, counters);
+        run(10, video, "dec");
+        assertEquals(Arrays.asList(error, counters, "dec"), seen);
+    }
+
+    @Test
+    public void audioTrackConfigIsPostedOrDropped() {
+        k1.i_2 listener = new k1.i_2() {
+            public void f(k1.j_2.a_2 config) { seen.add(config); }
+        };
+        k1.j_2.a_2 config = new k1.j_2.a_2();
+        run(5, new k1.u_2.b_2(new k1.u_2(new k1.i_2.a_2(null, listener))), config);
+        run(5, new k1.u_2.b_2(new k1.u_2(new k1.i_2.a_2(new Handler(Looper.getMainLooper()), listener))), config);
+        assertTrue(seen.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(config), seen);
+    }
+
+    @Test
+    public void drmSessionIsAcquiredOnlyWhilePrepared() {
+        n1.b_2 manager = new n1.b_2();
+        n1.b_2.d_2 reference = new n1.b_2.d_2(manager, new n1.g.a_2(0, null));
+        run(6, reference, new b1.m_2());
+        assertNull(reference.b);
+        manager.p = 1;
+        manager.t = Looper.getMainLooper();
+        run(6, reference, new b1.m_2());
+        assertEquals(1, reference.b.references);
+        assertTrue(manager.n.contains(reference));
+    }
+
+    @Test
+    public void playlistReloadClearsThePendingFlagFirst() {
+        p1.b_2.b_3 bundle = new p1.b_2().new b_3();
+        bundle.q = true;
+        Uri uri = Uri.parse("https://host/a.m3u8");
+        run(7, bundle, uri);
+        assertFalse(bundle.q);
+        assertEquals(Arrays.asList(uri), bundle.loads);
+    }
+
+    @Test
+    public void seekMapDecidesLiveAndPreparation() {
+        x1.e0_2 source = new x1.e0_2();
+        x1.d0_2 period = new x1.d0_2(source);
+        run(8, period, new g2.c0_2.b_2(-9223372036854775807L));
+        assertTrue(period.K && period.E);
+        assertEquals(7, period.L);
+        period.P = true;
+        period.A = "icy";
+        run(8, period, new g2.c0_2.b_2(5000));
+        assertEquals(-9223372036854775807L, period.I.l());
+        assertEquals(1, period.L);
+        assertEquals(5000, source.durationUs);
+        assertFalse(source.placeholder || source.live);
+    }
+
+    @Test
+    public void threadPriorityAndPolicyStayAfterTheTask() {
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectAll().build();
+        run(11, new b7.a_2(Process.THREAD_PRIORITY_BACKGROUND, policy), (Runnable) () -> seen.add("ran"));
+        assertEquals(Arrays.asList("ran"), seen);
+        assertEquals(Process.THREAD_PRIORITY_BACKGROUND, Process.getThreadPriority(Process.myTid()));
+        assertEquals(policy.toString(), StrictMode.getThreadPolicy().toString());
+    }
+
+    @Test
+    public void failingTaskIsReportedNotRethrown() {
+        b7.h_2 future = new b7.h_2();
+        IllegalStateException error = new IllegalStateException("x");
+        run(12, (Runnable) () -> { throw error; }, new b7.h_2$a(future));
+        ExecutionException thrown = assertThrows(ExecutionException.class, future::get);
+        assertSame(error, thrown.getCause());
+    }
+
+    @Test
+    public void featureGetsTheClient() {
+        s8.d_2 feature = new s8.d_2();
+        o.d_2 client = new o.d_2();
+        run(13, feature, client);
+        assertSame(client, feature.client);
+    }
+
+    @Test
+    public void installationsClearedOnlyAfterSuccess() {
+        q9.e_2 plugin = new q9.e_2();
+        q9.e_2.k.put(1, new y6.f_2() { });
+        Exception error = new Exception("detach");
+        plugin.handlers.add(() -> { throw error; });
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        run(14, plugin, failed);
+        assertSame(error, failed.getTask().getException());
+        assertEquals(1, q9.e_2.k.size());
+        plugin.handlers.clear();
+        TaskCompletionSource<Object> done = new TaskCompletionSource<>();
+        run(14, plugin, done);
+        assertTrue(done.getTask().isSuccessful() && q9.e_2.k.isEmpty());
+    }
+
+    @Test
+    public void firebaseOptionsFromResources() {
+        TaskCompletionSource<Object> missing = new TaskCompletionSource<>();
+        run(15, new r9.a_2(RuntimeEnvironment.getApplication()), missing);
+        assertEquals("Failed to load FirebaseOptions from resource. Check that you have defined values.xml correctly.",
+                missing.getTask().getException().getMessage());
+        Resources base = RuntimeEnvironment.getApplication().getResources();
+        Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            public int getIdentifier(String name, String type, String pkg) { return name.equals("google_app_id") ? 7 : 0; }
+            public String getString(int id) { return "1:2:android:3"; }
+        };
+        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            public Resources getResources() { return resources; }
+        };
+        TaskCompletionSource<Object> found = new TaskCompletionSource<>();
+        run(15, new r9.a_2(context), found);
+        assertEquals("1:2:android:3", ((Map<?, ?>) found.getTask().getResult()).get("appId"));
+    }
+
+    @Test
+    public void pluginConstantsByChannel() throws Exception {
+        Map<String, Object> constants = Collections.singletonMap("k", "v");
+        FlutterFirebasePluginRegistry.registeredPlugins.put("plugins.flutter.io/x", app -> Tasks.forResult(constants));
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        Thread worker = new Thread(() -> run(16, new t6.f_2("[DEFAULT]"), source));
+        worker.start();
+        worker.join();
+        assertEquals(Collections.singletonMap("plugins.flutter.io/x", constants), source.getTask().getResult());
+    }
+
+    @Test
+    public void customKeySetOrExceptionDelivered() {
+        Map<String, Object> spec = new HashMap<>();
+        spec.put("key", "k");
+        TaskCompletionSource<Object> missing = new TaskCompletionSource<>();
+        run(17, spec, missing);
+        assertTrue(missing.getTask().getException() instanceof NullPointerException);
+        spec.put("value", "v");
+        TaskCompletionSource<Object> set = new TaskCompletionSource<>();
+        run(17, spec, set);
+        assertTrue(set.getTask().isSuccessful());
+        assertEquals("v", c7.d_2.a().keys.get("k"));
+    }
+}
