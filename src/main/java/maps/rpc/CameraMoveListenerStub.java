@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import channels.MessageChannel;
+import channel.MessageChannel;
 import maps.client.CameraMoveAdapter;
 import mapsplugin.CallbackResult;
 import mapsplugin.Converters;

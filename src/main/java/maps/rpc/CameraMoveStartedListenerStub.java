@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.maps.zzb;
 import com.google.android.gms.internal.maps.zzc;
 
-import channels.MessageChannel;
+import channel.MessageChannel;
 import maps.client.CameraMoveStartedAdapter;
 import mapsplugin.CallbackResult;
 import mapsplugin.MapViewController;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.maps.zzl;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import channels.MessageChannel;
+import channel.MessageChannel;
 import errors.RemoteCallException;
 import guard.Guard;
 import maps.client.CircleClickAdapter;

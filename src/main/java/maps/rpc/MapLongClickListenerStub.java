@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import channels.MessageChannel;
+import channel.MessageChannel;
 import maps.client.MapLongClickAdapter;
 import mapsplugin.CallbackResult;
 import mapsplugin.Converters;
