@@ -1,0 +1,98 @@
+package maps.rpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import com.google.android.gms.internal.maps.zzb;
+import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import mapmodel.VisibleArea;
+import wrapped.WrappedObject;
+import wrapped.WrappedObjectBinder;
+
+@RunWith(RobolectricTestRunner.class)
+public final class DelegateProxiesTest {
+    private final WrappedObjectBinder wrapped = new WrappedObjectBinder();
+    private final List<String> sent = new ArrayList<>();
+    // The arguments of the next call: f float, i int, L LatLng, B bounds, C camera position, P binder.
+    private String kinds = "";
+    private Consumer<Parcel> answer = reply -> reply.writeStrongBinder(wrapped);
+
+    // The remote side: checks the token, logs the code and all the arguments, then answers.
+    private IBinder remote(String descriptor) {
+        return new zzb(descriptor) {
+            @Override
+            public boolean zza(int code, Parcel data, Parcel reply, int flags) {
+                StringBuilder log = new StringBuilder().append(code);
+                for (char kind : kinds.toCharArray()) {
+                    Object value = switch (kind) {
+                        case 'f' -> data.readFloat();
+                        case 'i' -> data.readInt();
+                        case 'L' -> zzc.zza(data, LatLng.CREATOR).longitude;
+                        case 'B' -> zzc.zza(data, LatLngBounds.CREATOR).northeast.latitude;
+                        case 'C' -> zzc.zza(data, CameraPosition.CREATOR).bearing;
+                        default -> data.readStrongBinder();
+                    };
+                    log.append(' ').append(value);
+                }
+                zzc.zzc(data);
+                sent.add(log.toString());
+                reply.writeNoException();
+                answer.accept(reply);
+                return true;
+            }
+        };
+    }
+
+    @Test
+    public void cameraUpdateCallsSendTheirCodeAndArguments() throws Exception {
+        CameraUpdateFactoryDelegateProxy p = new CameraUpdateFactoryDelegateProxy(remote("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate"));
+        LatLng at = new LatLng(1, 2);
+        List<Callable<WrappedObject>> calls = Arrays.asList(p::zoomIn, p::zoomOut, () -> p.scrollBy(1, 2), () -> p.zoomTo(3),
+                () -> p.zoomBy(4), () -> p.zoomByAt(5, 6, 7), () -> p.newCameraPosition(new CameraPosition(at, 8, 0, 9)),
+                () -> p.newLatLng(at), () -> p.newLatLngZoom(at, 10), () -> p.newLatLngBounds(new LatLngBounds(at, new LatLng(3, 4)), 11));
+        String[] argumentKinds = {"", "", "ff", "f", "f", "fii", "C", "L", "Lf", "Bi"};
+        for (int i = 0; i < calls.size(); i++) {
+            kinds = argumentKinds[i];
+            assertSame(wrapped, calls.get(i).call());
+        }
+        assertEquals(Arrays.asList("1", "2", "3 1.0 2.0", "4 3.0", "5 4.0", "6 5.0 6 7", "7 9.0", "8 2.0", "9 2.0 10.0",
+                "10 3.0 11"), sent);
+    }
+
+    @Test
+    public void projectionCallsSendTheirArgumentsAndReadTheirResult() throws Exception {
+        ProjectionDelegateProxy p = new ProjectionDelegateProxy(remote("com.google.android.gms.maps.internal.IProjectionDelegate"));
+        WrappedObjectBinder point = new WrappedObjectBinder();
+        kinds = "P";
+        answer = reply -> zzc.zzd(reply, new LatLng(1, 2));
+        assertEquals(2, p.fromScreenLocation(point).longitude, 0);
+        kinds = "L";
+        answer = reply -> reply.writeStrongBinder(wrapped);
+        assertSame(wrapped, p.toScreenLocation(new LatLng(3, 4)));
+        kinds = "";
+        answer = reply -> zzc.zzd(reply, new VisibleArea());
+        assertNotNull(p.getVisibleRegion());
+        answer = reply -> zzc.zzd(reply, null);
+        assertNull(p.getVisibleRegion());
+        assertEquals(Arrays.asList("1 " + point, "2 4.0", "3", "3"), sent);
+    }
+}
