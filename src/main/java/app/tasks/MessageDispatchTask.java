@@ -17,7 +17,7 @@ import b7.n_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.wrapper.h0_2;
+import app.wrapper.MultiCallback;
 
 import e1.b0_2;
 import e1.l_2;
@@ -290,7 +290,7 @@ public final class MessageDispatchTask implements Runnable {
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
                         new p_2(),
                         null);
-                bridge.a(new ArrayList<Object>(Arrays.asList(valueArg, message)), new h0_2(reply, 25));
+                bridge.a(new ArrayList<Object>(Arrays.asList(valueArg, message)), new MultiCallback(reply, 25));
                 return;
             }
         }

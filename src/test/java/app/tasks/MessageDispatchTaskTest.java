@@ -224,4 +224,20 @@ public class MessageDispatchTaskTest {
         assertTrue(set.getTask().isSuccessful());
         assertEquals("v", c7.d_2.a().keys.get("k"));
     }
+
+    @Test
+    public void javaScriptMessagePostedWithTheChannelIdentifier() {
+        List<Object> sent = new ArrayList<>();
+        webview.InstanceRegistry instances = new webview.InstanceRegistry();
+        aa.q0_2 channel = new aa.q0_2(new aa.r0_2((name, message, reply) -> {
+            sent.add(name);
+            sent.add(new m9.p_2().decodeMessage(message));
+        }, instances));
+        assertThrows(IllegalStateException.class, () -> run(0, channel, "hi"));
+        assertTrue(sent.isEmpty());
+        instances.addInstance(channel, 7L);
+        run(18, channel, "hi");
+        assertEquals(Arrays.asList("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
+                Arrays.asList(7L, "hi")), sent);
+    }
 }
