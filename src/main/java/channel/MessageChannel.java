@@ -31,4 +31,9 @@ public final class MessageChannel<T> {
         // What the channel calls when a reply arrives.
         void reply(Object value);
     }
+
+    public interface MessageHandler {
+        // Handles one incoming message and answers it through reply.
+        void onMessage(Object message, MessageReply reply);
+    }
 }

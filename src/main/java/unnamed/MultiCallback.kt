@@ -117,6 +117,8 @@ class MultiCallback(target: Any?, kind: Int) :
         this.target = target
     }
 
+    override fun reply(value: Any?) = onResult(value)
+
     override fun onResult(value: Any?) {
         when (this.kind) {
             // Kinds 19, 22 and 23 ignore value and complete their target with null.

@@ -1,0 +1,9 @@
+package components;
+
+/**
+ * Provides a component.
+ */
+public interface ValueProvider<T> {
+
+    T get();
+}

@@ -1,0 +1,7 @@
+package crashlytics;
+
+/**
+ * The native crash-reporting component.
+ */
+public interface NativeComponent {
+}

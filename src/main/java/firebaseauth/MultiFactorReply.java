@@ -1,0 +1,15 @@
+package firebaseauth;
+
+import channel.ListReply;
+import channel.MessageReply;
+import java.util.ArrayList;
+
+/**
+ * Answers one auth call: [result] or the error list.
+ */
+public final class MultiFactorReply extends ListReply implements AuthMessages.Result {
+
+    public MultiFactorReply(ArrayList<Object> list, MessageReply reply) {
+        super(list, reply);
+    }
+}

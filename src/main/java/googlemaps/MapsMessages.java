@@ -1,0 +1,67 @@
+package googlemaps;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.List;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import m9.p_2;
+
+/**
+ * The messages, codec and callback API of the maps channels.
+ */
+public final class MapsMessages {
+
+    // A cluster: its manager and the ids of its markers.
+    public static final class PlatformCluster {
+
+        public final String clusterManagerId;
+        public final List<Object> markerIds;
+
+        public PlatformCluster(String clusterManagerId, List<Object> markerIds) {
+            this.clusterManagerId = clusterManagerId;
+            this.markerIds = markerIds;
+        }
+    }
+
+    public static final class MapsCodec extends p_2 {
+
+        public static final MapsCodec INSTANCE = new MapsCodec();
+
+        private static final byte CLUSTER = (byte) 128;
+
+        @Override
+        protected void writeValue(ByteArrayOutputStream out, Object value) {
+            if (value instanceof PlatformCluster) {
+                PlatformCluster cluster = (PlatformCluster) value;
+                out.write(CLUSTER);
+                writeValue(out, Arrays.asList(cluster.clusterManagerId, cluster.markerIds));
+            } else {
+                super.writeValue(out, value);
+            }
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        protected Object readValueOfType(byte type, ByteBuffer buffer) {
+            if (type != CLUSTER) {
+                return super.readValueOfType(type, buffer);
+            }
+            List<Object> fields = (List<Object>) readValue(buffer);
+            return new PlatformCluster((String) fields.get(0), (List<Object>) fields.get(1));
+        }
+    }
+
+    // Sends calls to the Dart side; the suffix tells apart the channels of several maps.
+    public static final class CallbackApi {
+
+        public final BinaryMessenger binaryMessenger;
+        public final String messageChannelSuffix;
+
+        public CallbackApi(BinaryMessenger binaryMessenger, String messageChannelSuffix) {
+            this.binaryMessenger = binaryMessenger;
+            this.messageChannelSuffix = messageChannelSuffix.isEmpty() ? "" : "." + messageChannelSuffix;
+        }
+    }
+}

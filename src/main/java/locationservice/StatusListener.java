@@ -1,0 +1,7 @@
+package locationservice;
+
+/**
+ * Told whether the location services are usable.
+ */
+public interface StatusListener {
+}

@@ -1,0 +1,7 @@
+package maps;
+
+/**
+ * A marker shown on the map.
+ */
+public final class MapMarker {
+}

@@ -1,0 +1,9 @@
+package rollouts;
+
+/**
+ * Registers the rollouts-state subscriber it already holds.
+ */
+public interface RolloutsRegistrar {
+
+    void register();
+}

@@ -1,0 +1,46 @@
+package runnables;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import firebasecore.AuthHost;
+import firebasecore.CoreMessages;
+import java.util.Arrays;
+
+/**
+ * Pool work that completes source; kind 2 initialises an app, or finds the one of that name.
+ */
+public final class TaskRunnable implements Runnable {
+
+    private final AuthHost host;
+    private final CoreMessages.AppOptions options;
+    private final String appName;
+    private final TaskCompletionSource<Object> source;
+    private final int kind;
+
+    public TaskRunnable(AuthHost host, CoreMessages.AppOptions options, String appName,
+            TaskCompletionSource<Object> source, int kind) {
+        this.host = host;
+        this.options = options;
+        this.appName = appName;
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            CoreMessages.AppOptions app = host.apps.get(appName);
+            if (app == null) {
+                if (options == null) {
+                    throw new IllegalArgumentException("No options for app " + appName);
+                }
+                host.apps.put(appName, options);
+                app = options;
+            }
+            // The init response: [name, options].
+            source.setResult(Arrays.asList(appName, app));
+        } catch (Exception e) {
+            source.setException(e);
+        }
+    }
+}

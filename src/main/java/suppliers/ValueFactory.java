@@ -1,0 +1,9 @@
+package suppliers;
+
+/**
+ * Builds a value.
+ */
+public interface ValueFactory<T> {
+
+    T create();
+}
