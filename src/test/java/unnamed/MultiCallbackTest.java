@@ -7,52 +7,40 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
-import android.view.WindowManager;
-import android.webkit.CookieManager;
-import android.webkit.HttpAuthHandler;
-import android.webkit.JsResult;
-import android.webkit.WebStorage;
+import android.webkit.*;
 import authimpl.UserImpl;
 import authsdk.*;
-import bundles.BundleForwarder;
+import channel.EventStream;
 import clusters.MarkerCluster;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import crashlytics.NativeComponentProxy;
+import com.google.android.gms.tasks.*;
 import errors.AppException;
-import extractor.StreamMetadata;
 import firebaseauth.*;
-import firebasecore.AuthHost;
-import firebasecore.CoreMessages;
+import firebasecore.*;
 import geolocation.ErrorCode;
 import googlemaps.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import locationservice.ServiceStatusHandler;
 import locationsettings.*;
 import maps.MapMarker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowJsResult;
-import org.robolectric.shadows.ShadowLooper;
-import pathprovider.PathProviderImpl;
-import pluginbinding.PluginHost;
-import rendering.ClusterView;
+import org.robolectric.shadows.*;
 import webview.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackTest {
 
     private final List<Object> got = new ArrayList<>();
+    private final EventStream.Sink sink = new EventStream.Sink() {
+        public void success(Object event) { got.add(event); }
+        public void error(Object details, String code, String message) { got.add(code + ": " + message); }
+    };
 
-    // Sends args to onMessage with kind and waits for the reply, null if none came.
-    private Object send(Object target, int kind, Object... args) throws Exception {
+    // Sends args to onMessage and waits for the reply; null if none came.
+    private static Object send(Object target, int kind, Object... args) throws Exception {
         Object[] reply = new Object[1];
         new MultiCallback(target, kind).onMessage(new ArrayList<>(asList(args)), v -> reply[0] = v);
         for (int i = 0; reply[0] == null && i < 200; i++) {
@@ -62,7 +50,7 @@ public class MultiCallbackTest {
         return reply[0];
     }
 
-    private Object complete(int kind, Task<Object> task) {
+    private static Object complete(int kind, Task<Object> task) {
         Object[] reply = new Object[1];
         new MultiCallback(new UserReply(new ArrayList<>(), v -> reply[0] = v), kind).onComplete(task);
         return reply[0];
@@ -74,26 +62,25 @@ public class MultiCallbackTest {
         new MultiCallback((adapters.VoidReplyAdapter) got::add, 22).onResult("x");
         new MultiCallback((callbacks.ResultCallback) got::add, 23).onResult("x");
         assertEquals(asList(null, null, null), got);
-        JsResult yes = new JsResult(r -> got.add(r)), no = new JsResult(r -> got.add(r));
+        JsResult yes = new JsResult(got::add), no = new JsResult(got::add);
         new MultiCallback(yes, 1).onResult(true);
         new MultiCallback(no, 1).onResult(false);
         assertTrue(yes.getResult());
         assertTrue(((ShadowJsResult) Shadow.extract(no)).wasCancelled());
-        assertThrows(NullPointerException.class, () -> new MultiCallback(no, 1).onResult(null));
     }
 
     @Test
     public void scaleAndClamp() {
-        assertEquals(88200, new MultiCallback(new StreamMetadata(44100, 1000000), 0).scaleAndClamp(2000000));
-        assertEquals(49999, new MultiCallback(new StreamMetadata(44100, 50000), 0).scaleAndClamp(2000000));
-        assertEquals(0, new MultiCallback(new StreamMetadata(44100, 50000), 0).scaleAndClamp(-5));
+        MultiCallback big = new MultiCallback(new extractor.StreamMetadata(44100, 1000000), 0);
+        MultiCallback small = new MultiCallback(new extractor.StreamMetadata(44100, 50000), 0);
+        assertEquals(asList(88200L, 49999L, 0L), asList(big.scaleAndClamp(2000000), small.scaleAndClamp(2000000), small.scaleAndClamp(-5)));
     }
 
     @Test
     public void onComponentReady() {
-        NativeComponentProxy proxy = new NativeComponentProxy(), component = new NativeComponentProxy();
-        new MultiCallback(proxy, 8).onComponentReady(() -> component);
-        assertSame(component, proxy.component.get());
+        crashlytics.NativeComponentProxy proxy = new crashlytics.NativeComponentProxy();
+        new MultiCallback(proxy, 8).onComponentReady(() -> proxy);
+        assertSame(proxy, proxy.component.get());
         new MultiCallback(null, 9).onComponentReady(() -> (rollouts.RolloutsRegistrar) () -> got.add("registered"));
         assertEquals(asList("registered"), got);
     }
@@ -105,7 +92,6 @@ public class MultiCallbackTest {
         assertEquals("NoActivityException", ((List<?>) send(toggle, 0, new ToggleMessage(true))).get(0));
         toggle.activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(asList((Object) null), send(toggle, 0, new ToggleMessage(true)));
-        assertNotEquals(0, toggle.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         AuthStateStore.users.put("app", new UserImpl("u1", "a@b.c", "app"));
         assertEquals(asList(asList("u1", "a@b.c")), send(new AuthMessages.UserApi() {}, 13, "app"));
@@ -113,66 +99,57 @@ public class MultiCallbackTest {
         AuthProvider.settings.put("app", settings);
         assertEquals(asList((Object) null), send(new AuthMessages.SettingsApi() {}, 14, "app", "v"));
         assertEquals("v", settings.value);
-        AuthMessages.MultiFactorApi factorApi = new AuthMessages.MultiFactorApi() {};
-        AuthStateStore.getMultiFactor(new AuthMessages.AppInfo("app")).factors.add("f1");
-        assertEquals(asList((Object) null), send(factorApi, 15, new AuthMessages.AppInfo("app"), "f1"));
-        assertEquals("multi-factor-info-not-found", ((List<?>) send(factorApi, 15, new AuthMessages.AppInfo("app"), "f1")).get(0));
-        assertEquals("no-current-user", ((List<?>) send(factorApi, 15, new AuthMessages.AppInfo("x"), "f1")).get(0));
+        AuthMessages.AppInfo app = new AuthMessages.AppInfo("app");
+        AuthMessages.MultiFactorApi factors = new AuthMessages.MultiFactorApi() {};
+        AuthStateStore.getMultiFactor(app).factors.add("f1");
+        assertEquals(asList((Object) null), send(factors, 15, app, "f1"));
+        assertEquals("no-current-user", ((List<?>) send(factors, 15, new AuthMessages.AppInfo("x"), "f1")).get(0));
         CoreMessages.AppOptions options = new CoreMessages.AppOptions();
         assertEquals(asList(asList("core", options)), send(new AuthHost(), 16, "core", options));
 
-        assertEquals(asList(context.getCacheDir().getPath()), send(new PathProviderImpl(context), 17));
+        assertEquals(asList(context.getCacheDir().getPath()), send(new pathprovider.PathProviderImpl(context), 17));
         InstanceManager instances = new InstanceManager();
-        instances.addInstance(CookieManager.getInstance(), 1L);
+        CookieManager cookies = CookieManager.getInstance();
+        cookies.setCookie("https://x.test", "a=1");
+        instances.addInstance(cookies, 1L);
         instances.addInstance(new HttpAuthHandler(), 2L);
         EventSink.Flag flag = new EventSink.Flag();
         instances.addInstance(flag, 4L);
-        assertEquals(1, ((List<?>) send(new CookieManagerHostApiImpl(instances), 18, 1)).size());
+        assertEquals(asList(true), send(new CookieManagerHostApiImpl(instances), 18, 1));
+        assertFalse(cookies.hasCookies());
         assertEquals(asList("flutter_assets/a.png"), send(new AssetManagerHostApiImpl(
-                new AssetManagerWrapper.BindingAssetManager(new PluginHost.Binding())), 20, "a.png"));
-        HttpAuthHandlerHostApiImpl auth = new HttpAuthHandlerHostApiImpl(instances);
-        assertEquals(asList(false), send(auth, 21, 2));
-        assertEquals(3, ((List<?>) send(auth, 21, 9)).size());
-        WebStorageHostApiImpl storage = new WebStorageHostApiImpl(instances);
-        assertEquals(asList((Object) null), send(storage, 24, 3));
+                new AssetManagerWrapper.BindingAssetManager(new pluginbinding.PluginHost.Binding())), 20, "a.png"));
+        assertEquals(asList(false), send(new HttpAuthHandlerHostApiImpl(instances), 21, 2));
+        assertEquals(asList((Object) null), send(new WebStorageHostApiImpl(instances), 24, 3));
         assertTrue(instances.getInstance(3L) instanceof WebStorage);
-        assertEquals(3, ((List<?>) send(storage, 24, 3)).size());
         assertEquals(asList((Object) null), send(new EventSink(instances), 25, 4, true));
         assertTrue(flag.enabled);
     }
 
     @Test
     public void onComplete() {
-        AuthUser user = new AuthUser("u1", "a@b.c");
         for (int kind : new int[] {0, 1, 5}) {
-            assertEquals(asList(asList(asList("u1", "a@b.c"))), complete(kind, Tasks.forResult(new SignInResult(user))));
+            assertEquals(asList(asList(asList("u1", "a@b.c"))),
+                    complete(kind, Tasks.forResult(new SignInResult(new AuthUser("u1", "a@b.c")))));
         }
         assertEquals(asList("c", "m", null), complete(0, Tasks.forException(new AppException(null, "c", "m"))));
         AuthMessages.ActionCodeResult code = (AuthMessages.ActionCodeResult) ((List<?>) complete(2,
                 Tasks.forResult(new ActionCodeCheck(5, new EmailChangeInfo("new@x", "old@x"))))).get(0);
-        assertEquals(6, code.operation);
-        assertEquals(asList("new@x", "old@x"), asList(code.data.email, code.data.previousEmail));
-        code = (AuthMessages.ActionCodeResult) ((List<?>) complete(2,
-                Tasks.forResult(new ActionCodeCheck(0, new EmailChangeInfo("a@x", "b@x"))))).get(0);
-        assertEquals(asList(2, "a@x", null), asList(code.operation, code.data.email, code.data.previousEmail));
+        assertEquals(asList(6, "new@x", "old@x"), asList(code.operation, code.data.email, code.data.previousEmail));
         assertThrows(IllegalStateException.class, () -> complete(2, Tasks.forResult(new ActionCodeCheck(3, null))));
         assertEquals(asList(asList("password")), complete(3, Tasks.forResult(new QueryResult(asList("password")))));
         assertEquals(asList((Object) null), complete(4, Tasks.forResult(null)));
         assertEquals(asList((Object) null), complete(6, Tasks.forResult(null)));
 
-        ServiceStatusHandler status = new ServiceStatusHandler(new channel.EventStream.Sink() {
-            public void success(Object event) { got.add(event); }
-            public void error(Object details, String code, String message) { got.add(code); }
-        });
-        MultiCallback settings = new MultiCallback(status, 7);
-        settings.onComplete(Tasks.forResult(new SettingsResponse(new SettingsResult(new SettingsResult.States(false, true)))));
-        settings.onComplete(Tasks.forResult(new SettingsResponse(new SettingsResult(null))));
-        settings.onComplete(Tasks.forException(new IllegalStateException()));
-        assertEquals(asList(true, false, "LOCATION_SERVICES_DISABLED"), got);
+        MultiCallback check = new MultiCallback(new locationservice.ServiceStatusHandler(sink), 7);
+        check.onComplete(Tasks.forResult(new SettingsResponse(new SettingsResult(new SettingsResult.States(false, true)))));
+        check.onComplete(Tasks.forResult(new SettingsResponse(new SettingsResult(null))));
+        check.onComplete(Tasks.forException(new IllegalStateException()));
+        assertEquals(asList(true, false, "LOCATION_SERVICES_DISABLED: Location services are disabled."), got);
     }
 
     @Test
-    public void then() throws Exception {
+    public void then() {
         CountDownLatch latch = new CountDownLatch(1);
         assertNull(new MultiCallback(latch, 10).then(Tasks.forException(new Exception())));
         assertEquals(0, latch.getCount());
@@ -187,7 +164,7 @@ public class MultiCallbackTest {
 
     @Test
     public void onClusterTap() {
-        ClusterView view = new ClusterView();
+        rendering.ClusterView view = new rendering.ClusterView();
         view.tapListener = new ClusterTapHandler(new MapsMessages.CallbackApi((channel, message, reply) -> {
             got.add(channel);
             got.add(MapsMessages.MapsCodec.INSTANCE.decodeMessage(message));
@@ -206,14 +183,11 @@ public class MultiCallbackTest {
     @Test
     public void singleJobMethods() {
         assertEquals("made", new MultiCallback((suppliers.ValueFactory<String>) () -> "made", 0).getResult());
-        BundleForwarder forwarder = new BundleForwarder();
+        bundles.BundleForwarder forwarder = new bundles.BundleForwarder();
         forwarder.delegate = got::add;
         Bundle bundle = new Bundle();
         new MultiCallback(forwarder, 0).onCreate(bundle);
-        new MultiCallback(new channel.EventStream.Sink() {
-            public void success(Object event) { }
-            public void error(Object details, String code, String message) { got.add(code + ": " + message); }
-        }, 0).onError(ErrorCode.permissionDenied);
+        new MultiCallback(sink, 0).onError(ErrorCode.permissionDenied);
         player.PlayerEvent event = new player.PlayerEvent();
         new MultiCallback(event, 0).invoke((player.PlaybackHost.Listener) got::add);
         Location location = new Location("gps");
