@@ -22,7 +22,7 @@ public final class InstanceManager {
         return instances.get(identifier);
     }
 
-    // Told when an instance is released; it has nothing to do by default.
+    // Marks a listener of released instances; it has no method to implement.
     public interface Listener {
     }
 }
