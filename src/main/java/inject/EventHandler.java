@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Receives the events of a source.
+ */
+public interface EventHandler {
+}

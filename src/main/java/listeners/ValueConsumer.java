@@ -1,0 +1,9 @@
+package listeners;
+
+/**
+ * Takes one value.
+ */
+public interface ValueConsumer {
+
+    void accept(Object value);
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * One item of a result list.
+ */
+public final class ResultItem {
+}

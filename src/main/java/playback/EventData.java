@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * Data delivered to playback listeners.
+ */
+public final class EventData {
+}

@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * A detail delivered to playback listeners.
+ */
+public final class EventDetail {
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Something drawn into.
+ */
+public interface DrawTarget {
+}

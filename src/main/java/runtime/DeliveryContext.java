@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Where a group of stored events is delivered.
+ */
+public final class DeliveryContext {
+}

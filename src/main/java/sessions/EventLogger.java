@@ -1,0 +1,7 @@
+package sessions;
+
+/**
+ * Logs session events to the transport.
+ */
+public final class EventLogger {
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * A change of state.
+ */
+public final class StateUpdate {
+}

@@ -1,0 +1,7 @@
+package updates;
+
+/**
+ * Observes state updates.
+ */
+public final class UpdateObserver {
+}

@@ -1,0 +1,7 @@
+package webview;
+
+/**
+ * Sends web view client callbacks to the other side.
+ */
+public final class WebViewClientFlutterApi {
+}
