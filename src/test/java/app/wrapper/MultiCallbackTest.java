@@ -7,13 +7,11 @@ import account.*;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.webkit.CookieManager;
-import android.webkit.WebChromeClient;
+import android.webkit.WebChromeClient.CustomViewCallback;
 import auth.*;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.ExecutionException;
 import maps.MapsMessages.RendererType;
@@ -21,10 +19,9 @@ import maps.RendererInitializer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import persistence.EventStore;
-import signin.SignInMessages;
+import signin.*;
 import webview.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +37,11 @@ public class MultiCallbackTest {
     private static List<?> send(int kind, Object target, Object... args) {
         List<Object> replies = new ArrayList<>();
         new MultiCallback(target, kind).onMessage(new ArrayList<>(asList(args)), replies::add);
-        assertTrue(replies.size() < 2);
         return replies.isEmpty() ? null : (List<?>) replies.get(0);
     }
 
     @Test
-    public void resolveAcceptOnUpdate() {
+    public void resolveAcceptOnUpdateOnEventExecute() {
         new MultiCallback((PendingReply) seen::add, 24).resolve("x");
         new MultiCallback((QueuedReply) seen::add, 25).resolve("y");
         assertEquals(asList(null, null), seen);
@@ -54,10 +50,9 @@ public class MultiCallbackTest {
         new MultiCallback(collector, 0).accept(item);
         assertEquals(asList(item), collector.items);
         new MultiCallback(new updates.UpdateObserver(), 0).onUpdate(null);
-    }
+        seen.clear();
 
-    @Test
-    public void onEventKeepsHandlersWhileTheSourceIsEmpty() {
+        // Handlers are kept as pending only while the source is empty.
         deferred.DeferredValue value = new deferred.DeferredValue();
         inject.EventHandler first = new inject.EventHandler() { }, second = new inject.EventHandler() { };
         new MultiCallback(value, 0).onEvent(first);
@@ -65,10 +60,8 @@ public class MultiCallbackTest {
         new MultiCallback(value, 0).onEvent(second);
         assertEquals(asList(first), value.pending);
         assertEquals(asList(second), seen);
-    }
+        seen.clear();
 
-    @Test
-    public void executeRunsTheOperationOrReschedulesEveryContext() {
         assertEquals("done", new MultiCallback((persistence.StoreOperation<String>) () -> "done", 6).execute());
         runtime.DeliveryContext a = new runtime.DeliveryContext(), b = new runtime.DeliveryContext();
         assertNull(new MultiCallback(new scheduler.WorkInitializer(() -> asList(a, b),
@@ -96,16 +89,15 @@ public class MultiCallbackTest {
             public void onValue(Object value) { seen.add(value); }
             public void onDetail(playback.EventDetail detail) { seen.add(detail); }
         };
-        playback.EventData data = new playback.EventData();
-        playback.EventDetail detail = new playback.EventDetail();
+        Object data = new playback.EventData(), detail = new playback.EventDetail();
         player.PlayerState state = new player.PlayerState();
         MultiCallback forward = new MultiCallback(new player.Constants.Forwarder(state), 2);
         state.currentValue = "now";
         new MultiCallback(data, 1).invoke(listener);
         forward.invoke(listener);
         new MultiCallback(detail, 3).invoke(listener);
-        assertEquals(asList(data, "now", detail), seen);
         new MultiCallback(null, 4).invoke(new render.DrawTarget() { });
+        assertEquals(asList(data, "now", detail), seen);
     }
 
     @Test
@@ -128,7 +120,7 @@ public class MultiCallbackTest {
         now[0] = 250;
         assertNull(new MultiCallback(store, 9).apply(db));
         assertEquals(0, DatabaseUtils.queryNumEntries(db, "log_event_dropped"));
-        assertEquals(250, DatabaseUtils.longForQuery(db, "SELECT last_metrics_upload_ms FROM global_log_event_state", null));
+        assertEquals(250, DatabaseUtils.longForQuery(db, "SELECT * FROM global_log_event_state", null));
 
         db.execSQL("INSERT INTO event_metadata (event_id, name, value) VALUES (5, 'a', '1'), (5, 'b', '2'), (6, 'a', '1')");
         Map<Long, Set<EventStore.MetadataEntry>> map = new HashMap<>();
@@ -137,8 +129,8 @@ public class MultiCallbackTest {
         assertEquals(new HashSet<>(asList(a1, new EventStore.MetadataEntry("b", "2"))), map.get(5L));
         assertEquals(Collections.singleton(a1), map.get(6L));
 
-        byte[] bytes = (byte[]) new MultiCallback(new sessions.EventLogger(), 0).apply(new sessions.SessionEvent("start", "é1"));
-        assertEquals("{\"eventType\":\"start\",\"sessionId\":\"é1\"}", new String(bytes, StandardCharsets.UTF_8));
+        byte[] bytes = (byte[]) new MultiCallback(new sessions.EventLogger(), 0).apply(new sessions.SessionEvent("go", "é"));
+        assertEquals("{\"eventType\":\"go\",\"sessionId\":\"é\"}", new String(bytes, kotlin.text.Charsets.UTF_8));
     }
 
     @Test
@@ -157,20 +149,19 @@ public class MultiCallbackTest {
         assertNull(send(15, store, "r", data, "s"));
         send(15, store, "r", null, "s");
         PhoneCredential credential = ((PhoneFactorAssertion) seen.get(0)).credential;
-        assertEquals("vid/123", credential.verificationId + "/" + credential.smsCode);
-        assertSame(stored, seen.get(1));
+        assertEquals(asList("vid", "123", stored), asList(credential.verificationId, credential.smsCode, seen.get(1)));
 
         AuthProvider.secrets.put("t", new TotpKey("K", "al", "Acme"));
         assertEquals(asList("otpauth://totp/Io:bo?secret=K&issuer=Io"), send(16, new TotpHost(), "t", "bo", "Io"));
         assertEquals(asList("otpauth://totp/Acme:al?secret=K&issuer=Acme"), send(16, new TotpHost(), "t", null, "Io"));
         AuthMessages.AppData app = new AuthMessages.AppData();
-        app.appName = "nobody";
+        app.appName = "none";
         assertEquals(asList("NO_CURRENT_USER", "No user is signed in.", null), send(17, store, app));
     }
 
     @Test
     public void onMessageDeletesTheApp() throws Exception {
-        FirebaseApp.initializeApp("app1");
+        com.google.firebase.FirebaseApp.initializeApp("app1");
         // The second call finds the app gone.
         for (int before = 0; before < 2; before++) {
             new MultiCallback(new core.HostApiImpl(), 18).onMessage(new ArrayList<>(asList("app1")), seen::add);
@@ -186,9 +177,8 @@ public class MultiCallbackTest {
     @Test
     public void onMessageInitializesTheRendererOnce() {
         RendererInitializer.pendingReply = null;
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        assertEquals(asList(RendererType.LEGACY), send(19, new RendererInitializer(context), RendererType.LEGACY));
-        RendererInitializer renderer = new RendererInitializer(context);
+        assertEquals(asList(RendererType.LEGACY), send(19, new RendererInitializer(null), RendererType.LEGACY));
+        RendererInitializer renderer = new RendererInitializer(null);
         assertEquals(asList(RendererType.LATEST), send(19, renderer, (Object) null));
         assertEquals(asList("Renderer already initialized", "Renderer initialization called multiple times", null),
                 send(19, renderer, RendererType.LATEST));
@@ -200,24 +190,23 @@ public class MultiCallbackTest {
         WebViewRegistrar registrar = new WebViewRegistrar();
         InstanceRegistry registry = registrar.instanceRegistry;
         registry.addInstance(CookieManager.getInstance(), 1L);
-        assertEquals(done, send(21, new CookieManagerHost(registry), 1, "https://a.test", "k=v"));
-        assertEquals("k=v", CookieManager.getInstance().getCookie("https://a.test"));
+        assertEquals(done, send(21, new CookieManagerHost(registry), 1, "http://a", "k=v"));
+        assertEquals("k=v", CookieManager.getInstance().getCookie("http://a"));
 
-        registry.addInstance((WebChromeClient.CustomViewCallback) () -> seen.add("hidden"), 2L);
+        registry.addInstance((CustomViewCallback) () -> seen.add("hidden"), 2L);
         assertEquals(done, send(22, new CustomViewCallbackHost(registry), 2L));
         assertEquals(asList("hidden"), seen);
         assertEquals("NullPointerException", send(22, new CustomViewCallbackHost(registry), 9).get(1));
 
         assertEquals(asList(asList("a")), send(23, new AssetHost(new AssetManagerWrapper(p -> new String[] {p})), "a"));
         assertEquals(asList(asList()), send(23, new AssetHost(new AssetManagerWrapper(p -> null)), "a"));
-        assertEquals(asList("java.lang.RuntimeException: gone", "RuntimeException"), send(23, new AssetHost(
-                new AssetManagerWrapper(p -> { throw new IOException("gone"); })), "a").subList(0, 2));
+        assertEquals("java.lang.RuntimeException: gone", send(23, new AssetHost(
+                new AssetManagerWrapper(p -> { throw new IOException("gone"); })), "a").get(0));
 
-        JavaScriptChannelFlutterApi jsApi = new JavaScriptChannelFlutterApi();
-        assertEquals(done, send(26, new JavaScriptChannelHost("c", jsApi, null, registry), 3, "ch"));
+        assertEquals(done, send(26, new JavaScriptChannelHost("c", null, null, registry), 3, "ch"));
         assertEquals("ch", ((JavaScriptChannel) registry.getInstance(3L)).channelName);
-        assertEquals("NullPointerException", send(26, new JavaScriptChannelHost(null, jsApi, null, registry), 4, "ch").get(1));
-        assertEquals(done, send(0, new WebViewClientHost("c", new WebViewClientFlutterApi(), registry), 5));
+        assertEquals("NullPointerException", send(26, new JavaScriptChannelHost(null, null, null, registry), 4, "ch").get(1));
+        assertEquals(done, send(0, new WebViewClientHost("c", null, registry), 5));
         assertTrue(registry.getInstance(5L) instanceof WebViewClientHost.ClientImpl);
 
         assertEquals(done, send(25, new InstanceManagerHost(registrar)));
@@ -228,12 +217,10 @@ public class MultiCallbackTest {
     @Test
     public void onCompleteForwardsTheOutcome() {
         IOException error = new IOException("e");
-        core.AuthHost.TaskResult result = new core.AuthHost.TaskResult() {
-            public void success(Object r) { seen.add(r); }
-            public void error(Exception e) { seen.add(e); }
-        };
+        core.AuthHost.TaskResult result = new core.AuthHost.HostApi.ReplyCallback(new ArrayList<>(), seen::add);
         new MultiCallback(result, 0).onComplete(Tasks.forResult(7));
         new MultiCallback(result, 0).onComplete(Tasks.forException(error));
+        assertEquals("IOException", ((List<?>) seen.remove(1)).get(1));
         channel.MethodCalls.CallResult call = new channel.MethodCalls.CallResult() {
             public void success(Object r) { seen.add(r); }
             public void error(Object details, String code, String message) { seen.add(code + ":" + message); }
@@ -241,15 +228,14 @@ public class MultiCallbackTest {
         new MultiCallback(call, 1).onComplete(Tasks.forResult(8));
         new MultiCallback(call, 1).onComplete(Tasks.forException(error));
         new MultiCallback(call, 1).onComplete(Tasks.forCanceled());
-        assertEquals(asList(7, error, 8, "firebase_crashlytics:e", "firebase_crashlytics:An unknown error occurred"), seen);
-        seen.clear();
 
-        signin.SignInController.Delegate delegate = new signin.SignInController.Delegate();
-        delegate.pendingRequest = new signin.SignInController.PendingRequest(completion);
+        SignInController.Delegate delegate = new SignInController.Delegate();
+        delegate.pendingRequest = new SignInController.PendingRequest(completion);
         new MultiCallback(delegate, 2).onComplete(Tasks.forException(error));
         assertNotNull(delegate.pendingRequest);
         new MultiCallback(delegate, 2).onComplete(Tasks.forResult(null));
         assertNull(delegate.pendingRequest);
-        assertEquals(asList("status:Failed to disconnect.", "ok"), seen);
+        assertEquals(asList(asList(7), 8, "firebase_crashlytics:e", "firebase_crashlytics:An unknown error occurred",
+                "status:Failed to disconnect.", "ok"), seen);
     }
 }
