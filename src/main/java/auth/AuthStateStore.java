@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Multi-factor state, keyed by the ids handed to the caller.
  */
-public class AuthStateStore implements AuthMessages.ResolverApi, AuthMessages.SessionApi {
+public final class AuthStateStore implements AuthMessages.ResolverApi, AuthMessages.SessionApi {
 
     // Resolvers and the sessions stored beside them.
     public static final Map<String, Object> resolvers = new ConcurrentHashMap<>();
