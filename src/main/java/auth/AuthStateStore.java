@@ -5,13 +5,25 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Multi-factor objects of the process, by the random ids handed to the caller.
+ * Multi-factor state of the process, by the random ids handed to the caller.
  */
-public class AuthStateStore {
+public class AuthStateStore implements AuthMessages.ResolverApi, AuthMessages.SessionApi {
 
     // Assertions built from one-time codes.
     public static final Map<String, Object> holders = new ConcurrentHashMap<>();
+    // The same assertions, under the name the resolver reads.
+    public static final Map<String, Object> assertions = holders;
     public static final HashMap apps = new HashMap();
-    // Sessions (and resolvers) of pending multi-factor sign-ins.
+    // Sessions and resolvers of pending multi-factor sign-ins.
     public static final Map<String, Object> resolvers = new ConcurrentHashMap<>();
+    // The signed-in user's handle, by app name.
+    public static final Map<String, account.MultiFactorHandle> multiFactors = new ConcurrentHashMap<>();
+
+    public static account.MultiFactorHandle getMultiFactor(AuthMessages.AppData app) {
+        account.MultiFactorHandle handle = multiFactors.get(app.appName);
+        if (handle == null) {
+            throw new errors.NoSignedInUserException();
+        }
+        return handle;
+    }
 }

@@ -3,7 +3,7 @@ package credentials;
 /**
  * A multi-factor assertion: a one-time code checked against a factor secret.
  */
-public final class CredentialHolder {
+public final class CredentialHolder implements account.FactorAssertion {
 
     public final String code;
     public final Factor factor;

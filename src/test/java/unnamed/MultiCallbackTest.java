@@ -118,7 +118,7 @@ public class MultiCallbackTest {
         assertEquals(asList(true), send(new CookieManagerHostApiImpl(instances), 18, 1));
         assertFalse(cookies.hasCookies());
         assertEquals(asList("flutter_assets/a.png"), send(new AssetManagerHostApiImpl(
-                new AssetManagerWrapper.BindingAssetManager(new pluginbinding.PluginHost.Binding())), 20, "a.png"));
+                new AssetManagerWrapper.BindingAssetManager(path -> null, new pluginbinding.PluginHost.Binding())), 20, "a.png"));
         assertEquals(asList(false), send(new HttpAuthHandlerHostApiImpl(instances), 21, 2));
         assertEquals(asList((Object) null), send(new WebStorageHostApiImpl(instances), 24, 3));
         assertTrue(instances.getInstance(3L) instanceof WebStorage);

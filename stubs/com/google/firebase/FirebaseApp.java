@@ -1,4 +1,4 @@
-// Stand-in for the Firebase app: the named apps of the process and their data collection setting.
+// Stand-in for the Firebase app: the named apps of the process, their data collection setting, and deletion.
 package com.google.firebase;
 
 import java.util.Map;
@@ -34,5 +34,9 @@ public final class FirebaseApp {
 
     public void setDataCollectionDefaultEnabled(Boolean enabled) {
         dataCollectionDefaultEnabled = enabled;
+    }
+
+    public void delete() {
+        apps.remove(name);
     }
 }
