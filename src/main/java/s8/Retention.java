@@ -1,6 +1,14 @@
 package s8;
 
-/** Says whether an entry is kept. */
-public interface Retention {
-    boolean j();
+/** Says whether an entry's record is kept. */
+public final class Retention {
+    private final boolean kept;
+
+    public Retention(boolean kept) {
+        this.kept = kept;
+    }
+
+    public boolean j() {
+        return kept;
+    }
 }

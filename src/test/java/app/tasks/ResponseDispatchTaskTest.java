@@ -223,22 +223,19 @@ public class ResponseDispatchTaskTest {
     }
 
     @Test
-    public void kind14ReevaluatesEntry() {
-        List<s8.g> processed = new ArrayList<>();
-        s8.i_2 registry = new s8.i_2() {
-            public void e(s8.g entry) { processed.add(entry); }
-        };
-        s8.g old = new s8.g(null);
-        registry.e.add(old);
-        s8.g dropped = new s8.g(new s8.f_2(new s8.h_2$a(() -> false), "key"));
+    public void kind14ActivatesEntryAndKeepsRetainedRecords() {
+        s8.i_2 registry = new s8.i_2();
+        s8.f_2 old = new s8.f_2(new s8.h_2$a(new s8.Retention(true)), "old");
+        registry.e.add(new s8.g(old));
+        s8.g dropped = new s8.g(new s8.f_2(new s8.h_2$a(new s8.Retention(false)), "key"));
         registry.f.add(dropped);
         registry.g.put("key", "record");
         new ResponseDispatchTask(14, registry, dropped).run();
-        assertTrue(registry.f.isEmpty() && registry.g.isEmpty() && registry.e.contains(dropped));
-        assertEquals(Arrays.asList(dropped, old), processed);
-        registry.g.put("key", "record");
-        new ResponseDispatchTask(14, registry, new s8.g(new s8.f_2(new s8.h_2$a(() -> true), "key"))).run();
-        assertEquals(1, registry.g.size());
+        assertTrue(registry.f.isEmpty() && registry.e.contains(dropped));
+        assertEquals(java.util.Map.of("old", old), registry.g);
+        s8.f_2 kept = new s8.f_2(new s8.h_2$a(new s8.Retention(true)), "key");
+        new ResponseDispatchTask(14, registry, new s8.g(kept)).run();
+        assertSame(kept, registry.g.get("key"));
     }
 
     @Test
