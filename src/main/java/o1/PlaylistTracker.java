@@ -2,9 +2,16 @@ package o1;
 
 import android.net.Uri;
 
-/** Tracks media playlists. */
-public interface PlaylistTracker {
+import java.util.LinkedHashSet;
+import java.util.Set;
 
-    /** Reloads the media playlist at url. */
-    void m(Uri url);
+/** Tracks media playlists. */
+public final class PlaylistTracker {
+    /** The playlists due for a reload, in request order. */
+    public final Set<Uri> due = new LinkedHashSet<>();
+
+    /** Asks for the media playlist at url to be reloaded. */
+    public void m(Uri url) {
+        due.add(url);
+    }
 }

@@ -198,9 +198,10 @@ public class ResponseDispatchTaskTest {
         new ResponseDispatchTask(5, audio, "dec").run();
         new ResponseDispatchTask(6, audio, config).run();
         new ResponseDispatchTask(7, new n1.g.a_2(3, "period"), (n1.g) (w, id) -> seen.add(w + ":" + id)).run();
-        o1.m_2 hls = new o1.m_2(seen::add);
+        o1.m_2 hls = new o1.m_2(new o1.PlaylistTracker());
         new ResponseDispatchTask(8, new o1.o_2(new o1.m_2.a_2(hls)), new o1.j_2(Uri.parse("http://h/p.m3u8"))).run();
-        assertEquals(Arrays.asList(counters, "dec", config, "3:period", Uri.parse("http://h/p.m3u8")), seen);
+        assertEquals(Arrays.asList(counters, "dec", config, "3:period"), seen);
+        assertEquals(java.util.Set.of(Uri.parse("http://h/p.m3u8")), hls.b.due);
     }
 
     @Test
