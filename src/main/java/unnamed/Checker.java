@@ -1,9 +1,20 @@
 package unnamed;
 
-/**
- * Reports whether a setting is enabled.
- */
-public interface Checker {
+import com.google.firebase.FirebaseApp;
 
-    Boolean isEnabled();
+/**
+ * Reports whether data collection is enabled for one named app.
+ */
+public final class Checker {
+
+    private final String appName;
+
+    public Checker(String appName) {
+        this.appName = appName;
+    }
+
+    // Null: the manifest's default applies. An unknown app throws IllegalStateException.
+    public Boolean isEnabled() {
+        return FirebaseApp.getInstance(appName).dataCollectionDefaultEnabled;
+    }
 }

@@ -89,9 +89,6 @@ public class FirebaseDispatcherTest {
 
     @Test
     public void methodCallPluginKinds() throws Exception {
-        assertEquals(Collections.singletonList(true), call((Checker) () -> true, 0));
-        assertEquals("IllegalStateException", ((List) call((Checker) () -> { throw new IllegalStateException(); }, 0)).get(0));
-
         Factor factor = new Factor();
         AuthProvider.factors.put("f1", factor);
         String id = (String) ((List) call(null, 16, "f1", "123456")).get(0);
@@ -100,9 +97,10 @@ public class FirebaseDispatcherTest {
         assertSame(factor, holder.factor);
         assertThrows(NullPointerException.class, () -> call(null, 16, "unknown", "1"));
 
-        FirebaseApp app = FirebaseApp.initializeApp("app17");
+        FirebaseApp.initializeApp("app17");
         assertEquals(OK, call(null, 17, "app17", true));
-        assertEquals(true, app.dataCollectionDefaultEnabled);
+        assertEquals(Collections.singletonList(true), call(new Checker("app17"), 0));
+        assertEquals("IllegalStateException", ((List) call(new Checker("none"), 0)).get(0));
         assertEquals("IllegalStateException", ((List) call(null, 17, "none", true)).get(1));
         assertTrue(((List) ((List) call(new CoreBridge(), 18)).get(0)).contains(Arrays.asList("app17", true)));
     }
