@@ -1,5 +1,8 @@
 package uploads;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Uploads stored events.
  */
@@ -11,8 +14,20 @@ public final class UploadRunner {
         this.store = store;
     }
 
-    public interface Store {
+    // Stored events by id, with the time (ms) each was stored; lock the store to use them.
+    public static final class Store {
+
+        public final Map<Object, Long> events = new HashMap<>();
+        private final long retentionMs;
+
+        public Store(long retentionMs) {
+            this.retentionMs = retentionMs;
+        }
+
         // Deletes the events past their retention.
-        void cleanUp();
+        public synchronized void cleanUp() {
+            long oldest = System.currentTimeMillis() - retentionMs;
+            events.values().removeIf(storedAt -> storedAt < oldest);
+        }
     }
 }

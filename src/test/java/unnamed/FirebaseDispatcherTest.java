@@ -238,8 +238,10 @@ public class FirebaseDispatcherTest {
         assertEquals(8, slots.get(1).requestId);
         assertSame(params, slots.get(0).listener);
 
-        int[] cleaned = {0};
-        assertNull(new FirebaseDispatcher(new UploadRunner(() -> cleaned[0]++), 0).perform());
-        assertEquals(1, cleaned[0]);
+        UploadRunner.Store store = new UploadRunner.Store(60_000);
+        store.events.put("old", 0L);
+        store.events.put("new", System.currentTimeMillis());
+        assertNull(new FirebaseDispatcher(new UploadRunner(store), 0).perform());
+        assertEquals(Set.of("new"), store.events.keySet());
     }
 }
