@@ -5,11 +5,9 @@ import java.util.concurrent.TimeUnit;
 import receivers.AnalyticsReceiver;
 
 /**
- * Logs events through receiver, waiting at most TIMEOUT units for each.
+ * Logs events through receiver, timing each wait in unit.
  */
 public final class ListenerTimeout {
-
-    public static final int TIMEOUT = 500;
 
     public final AnalyticsReceiver receiver;
     public final TimeUnit unit;
