@@ -11,13 +11,11 @@ public class ReplyHandler implements MessageChannel.Reply {
 
     private final CallbackResult result;
     private final String channelName;
-    // Which event sent it.
-    private final int kind;
 
+    // The kind tells which event sent it; every event here has no result, so all read alike.
     public ReplyHandler(CallbackResult result, String channelName, int kind) {
         this.result = result;
         this.channelName = channelName;
-        this.kind = kind;
     }
 
     // [code, message, details] is an error, any other list a success; no list means no handler.

@@ -157,12 +157,12 @@ public final class GoogleMapDelegateProxy extends zza implements GoogleMapDelega
 
     @Override
     public final void setTrafficEnabled(boolean enabled) throws RemoteException {
-        zzJ(18, withFlag(enabled)).recycle();
+        zzJ(18, withInt(enabled ? 1 : 0)).recycle();
     }
 
     @Override
     public final boolean setIndoorEnabled(boolean enabled) throws RemoteException {
-        return readFlag(zzJ(20, withFlag(enabled)));
+        return readFlag(zzJ(20, withInt(enabled ? 1 : 0)));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class GoogleMapDelegateProxy extends zza implements GoogleMapDelega
 
     @Override
     public final void setBuildingsEnabled(boolean enabled) throws RemoteException {
-        zzJ(41, withFlag(enabled)).recycle();
+        zzJ(41, withInt(enabled ? 1 : 0)).recycle();
     }
 
     @Override
@@ -184,9 +184,7 @@ public final class GoogleMapDelegateProxy extends zza implements GoogleMapDelega
 
     @Override
     public final void setMapType(int type) throws RemoteException {
-        Parcel data = zza();
-        data.writeInt(type);
-        zzJ(16, data).recycle();
+        zzJ(16, withInt(type)).recycle();
     }
 
     @Override
@@ -201,7 +199,7 @@ public final class GoogleMapDelegateProxy extends zza implements GoogleMapDelega
 
     @Override
     public final void setMyLocationEnabled(boolean enabled) throws RemoteException {
-        zzJ(22, withFlag(enabled)).recycle();
+        zzJ(22, withInt(enabled ? 1 : 0)).recycle();
     }
 
     @Override
@@ -293,9 +291,9 @@ public final class GoogleMapDelegateProxy extends zza implements GoogleMapDelega
         return zzJ(code, data);
     }
 
-    private Parcel withFlag(boolean value) {
+    private Parcel withInt(int value) {
         Parcel data = zza();
-        data.writeInt(value ? 1 : 0);
+        data.writeInt(value);
         return data;
     }
 
