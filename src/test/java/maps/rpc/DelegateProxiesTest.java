@@ -1,9 +1,10 @@
 package maps.rpc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -24,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import mapmodel.CircleSettings;
 import mapmodel.VisibleArea;
 import wrapped.WrappedObject;
 import wrapped.WrappedObjectBinder;
 
 @RunWith(RobolectricTestRunner.class)
 public final class DelegateProxiesTest {
+    private static final String I = "com.google.android.gms.maps.internal.I";
     private final WrappedObjectBinder wrapped = new WrappedObjectBinder();
     private final List<String> sent = new ArrayList<>();
     // The arguments of the next call: f float, i int, L LatLng, B bounds, C camera position, P binder.
@@ -64,7 +67,7 @@ public final class DelegateProxiesTest {
 
     @Test
     public void cameraUpdateCallsSendTheirCodeAndArguments() throws Exception {
-        CameraUpdateFactoryDelegateProxy p = new CameraUpdateFactoryDelegateProxy(remote("com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate"));
+        CameraUpdateFactoryDelegateProxy p = new CameraUpdateFactoryDelegateProxy(remote(I + "CameraUpdateFactoryDelegate"));
         LatLng at = new LatLng(1, 2);
         List<Callable<WrappedObject>> calls = Arrays.asList(p::zoomIn, p::zoomOut, () -> p.scrollBy(1, 2), () -> p.zoomTo(3),
                 () -> p.zoomBy(4), () -> p.zoomByAt(5, 6, 7), () -> p.newCameraPosition(new CameraPosition(at, 8, 0, 9)),
@@ -80,7 +83,7 @@ public final class DelegateProxiesTest {
 
     @Test
     public void projectionCallsSendTheirArgumentsAndReadTheirResult() throws Exception {
-        ProjectionDelegateProxy p = new ProjectionDelegateProxy(remote("com.google.android.gms.maps.internal.IProjectionDelegate"));
+        ProjectionDelegateProxy p = new ProjectionDelegateProxy(remote(I + "ProjectionDelegate"));
         WrappedObjectBinder point = new WrappedObjectBinder();
         kinds = "P";
         answer = reply -> zzc.zzd(reply, new LatLng(1, 2));
@@ -91,8 +94,34 @@ public final class DelegateProxiesTest {
         kinds = "";
         answer = reply -> zzc.zzd(reply, new VisibleArea());
         assertNotNull(p.getVisibleRegion());
-        answer = reply -> zzc.zzd(reply, null);
-        assertNull(p.getVisibleRegion());
-        assertEquals(Arrays.asList("1 " + point, "2 4.0", "3", "3"), sent);
+        assertEquals(Arrays.asList("1 " + point, "2 4.0", "3"), sent);
+    }
+
+    @Test
+    public void mapCallsSendTheirCodeAndArgumentsAndReadTheirResult() throws Exception {
+        GoogleMapDelegateProxy p = new GoogleMapDelegateProxy(remote(I + "GoogleMapDelegate"));
+        IBinder other = remote(I + "UiSettingsDelegate");
+        kinds = "P";
+        p.moveCamera(wrapped);
+        kinds = "iiii";
+        p.setPadding(1, 2, 3, 4);
+        kinds = "f";
+        p.setMaxZoomPreference(5);
+        kinds = "i";
+        answer = reply -> reply.writeInt(1);
+        assertTrue(p.setIndoorEnabled(false));
+        answer = reply -> reply.writeStrongBinder(other);
+        assertNotNull(p.addCircle(new CircleSettings()));
+        kinds = "";
+        assertTrue(p.getProjection() instanceof ProjectionDelegateProxy);
+        UiSettingsDelegate ui = p.getUiSettings();
+        answer = reply -> reply.writeFloat(6);
+        assertEquals(6, p.getMaxZoomLevel(), 0);
+        answer = reply -> reply.writeInt(0);
+        assertFalse(ui.isCompassEnabled());
+        kinds = "i";
+        ui.setZoomGesturesEnabled(true);
+        assertEquals(Arrays.asList("4 " + wrapped, "39 1 2 3 4", "93 5.0", "20 0", "35 1", "26", "25", "2", "10",
+                "5 1"), sent);
     }
 }

@@ -36,11 +36,10 @@ public final class MapListenerStubsTest {
     private final List<Object> events = new ArrayList<>();
     private final MapViewController controller = new MapViewController(new Messages.MapsCallbackApi(
             (channel, message, reply) -> sent.addAll(Arrays.asList(channel, Messages.PigeonCodec.INSTANCE.decodeMessage(message))), "1"));
-    // The remote map: logs each call's code and answers with a camera position.
+    // The remote map: answers every call with a camera position.
     private final zzb remoteMap = new zzb("com.google.android.gms.maps.internal.IGoogleMapDelegate") {
         @Override
         public boolean zza(int code, Parcel data, Parcel reply, int flags) {
-            events.add(code);
             reply.writeNoException();
             zzc.zzd(reply, new CameraPosition(new LatLng(1, 2), 3f, 4f, 90.5f));
             return true;
@@ -140,14 +139,5 @@ public final class MapListenerStubsTest {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(stub.getInterfaceDescriptor());
         assertFalse(stub.transact(2, data, Parcel.obtain(), 0));
-    }
-
-    @Test
-    public void theRemoteMapIsCalledWithItsCodes() throws Exception {
-        List<MapClient> ready = new ArrayList<>();
-        call(new MapReadyAdapter(ready::add), 1, d -> d.writeStrongBinder(remoteMap));
-        assertEquals(90.5f, ready.get(0).getCameraPosition().bearing, 0);
-        ready.get(0).delegate.setTrafficEnabled(true);
-        assertEquals(Arrays.asList(1, 18), events);
     }
 }
