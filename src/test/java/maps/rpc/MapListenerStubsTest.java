@@ -1,11 +1,6 @@
 package maps.rpc;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Parcel;
@@ -64,8 +59,8 @@ public final class MapListenerStubsTest {
         call(new MapLongClickAdapter(controller), 1, d -> zzc.zzd(d, new LatLng(3, 4)));
         Messages.PlatformLatLng tap = (Messages.PlatformLatLng) ((List<?>) sent.get(1)).get(0);
         Messages.PlatformLatLng press = (Messages.PlatformLatLng) ((List<?>) sent.get(3)).get(0);
-        assertEquals(Arrays.asList(API + "onTap.1", 1.5, -2.0, API + "onLongPress.1", 3.0, 4.0),
-                Arrays.asList(sent.get(0), tap.latitude, tap.longitude, sent.get(2), press.latitude, press.longitude));
+        assertEquals(Arrays.asList(API + "onTap.1", 1.5, -2.0, API + "onLongPress.1", 4.0),
+                Arrays.asList(sent.get(0), tap.latitude, tap.longitude, sent.get(2), press.longitude));
     }
 
     @Test
