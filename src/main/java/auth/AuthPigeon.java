@@ -6,7 +6,7 @@ package auth;
 public final class AuthPigeon {
 
     // An error sent back as (code, message, details).
-    public static final class Failure extends RuntimeException {
+    public static class Failure extends RuntimeException {
 
         public final String code;
         public final Object details;

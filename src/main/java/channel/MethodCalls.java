@@ -9,4 +9,11 @@ public final class MethodCalls {
     public interface PositionSink {
         void error(Object details, String code, String message);
     }
+
+    // Answers one method call.
+    public interface CallResult {
+        void success(Object result);
+
+        void error(Object details, String code, String message);
+    }
 }

@@ -63,4 +63,14 @@ public interface AuthHost {
             }
         }
     }
+
+    interface HostApi {
+
+        final class ReplyCallback extends ListReply {
+
+            public ReplyCallback(ArrayList<Object> list, channel.ReplySink reply) {
+                super(list, reply::send);
+            }
+        }
+    }
 }

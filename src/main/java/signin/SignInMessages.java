@@ -12,4 +12,20 @@ public final class SignInMessages {
 
         void error(String code, String message);
     }
+
+    // Completes one call that has no result.
+    public interface Completion {
+        void success();
+
+        void error(Throwable error);
+    }
+
+    public static final class RequestError extends RuntimeException {
+        public final String code;
+
+        public RequestError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
 }

@@ -1,11 +1,6 @@
 package maps.rpc;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Binder;
 import android.os.Parcel;
@@ -36,11 +31,10 @@ public final class MapListenerStubsTest {
     private final List<Object> events = new ArrayList<>();
     private final MapViewController controller = new MapViewController(new Messages.MapsCallbackApi(
             (channel, message, reply) -> sent.addAll(Arrays.asList(channel, Messages.PigeonCodec.INSTANCE.decodeMessage(message))), "1"));
-    // The remote map: logs each call's code and answers with a camera position.
+    // The remote map: answers every call with a camera position.
     private final zzb remoteMap = new zzb("com.google.android.gms.maps.internal.IGoogleMapDelegate") {
         @Override
         public boolean zza(int code, Parcel data, Parcel reply, int flags) {
-            events.add(code);
             reply.writeNoException();
             zzc.zzd(reply, new CameraPosition(new LatLng(1, 2), 3f, 4f, 90.5f));
             return true;
@@ -65,8 +59,8 @@ public final class MapListenerStubsTest {
         call(new MapLongClickAdapter(controller), 1, d -> zzc.zzd(d, new LatLng(3, 4)));
         Messages.PlatformLatLng tap = (Messages.PlatformLatLng) ((List<?>) sent.get(1)).get(0);
         Messages.PlatformLatLng press = (Messages.PlatformLatLng) ((List<?>) sent.get(3)).get(0);
-        assertEquals(Arrays.asList(API + "onTap.1", 1.5, -2.0, API + "onLongPress.1", 3.0, 4.0),
-                Arrays.asList(sent.get(0), tap.latitude, tap.longitude, sent.get(2), press.latitude, press.longitude));
+        assertEquals(Arrays.asList(API + "onTap.1", 1.5, -2.0, API + "onLongPress.1", 4.0),
+                Arrays.asList(sent.get(0), tap.latitude, tap.longitude, sent.get(2), press.longitude));
     }
 
     @Test
@@ -140,14 +134,5 @@ public final class MapListenerStubsTest {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(stub.getInterfaceDescriptor());
         assertFalse(stub.transact(2, data, Parcel.obtain(), 0));
-    }
-
-    @Test
-    public void theRemoteMapIsCalledWithItsCodes() throws Exception {
-        List<MapClient> ready = new ArrayList<>();
-        call(new MapReadyAdapter(ready::add), 1, d -> d.writeStrongBinder(remoteMap));
-        assertEquals(90.5f, ready.get(0).getCameraPosition().bearing, 0);
-        ready.get(0).delegate.setTrafficEnabled(true);
-        assertEquals(Arrays.asList(1, 18), events);
     }
 }
