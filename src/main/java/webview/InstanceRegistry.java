@@ -23,6 +23,15 @@ public final class InstanceRegistry {
         strongInstances.put(identifier, instance);
     }
 
+    // The identifier of instance, which is then held strongly again; null when it is unknown.
+    public Long f(Object instance) {
+        Long identifier = identifiers.get(instance);
+        if (identifier != null) {
+            strongInstances.put(identifier, instance);
+        }
+        return identifier;
+    }
+
     // Null when nothing is registered under the identifier.
     public Object getInstance(Long identifier) {
         WeakReference<Object> ref = weakInstances.get(identifier);
