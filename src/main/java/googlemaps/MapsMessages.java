@@ -5,11 +5,10 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
-import io.flutter.plugin.common.BinaryMessenger;
 import m9.p_2;
 
 /**
- * The messages, codec and callback API of the maps channels.
+ * The messages and codec of the maps channels.
  */
 public final class MapsMessages {
 
@@ -50,18 +49,6 @@ public final class MapsMessages {
             }
             List<Object> fields = (List<Object>) readValue(buffer);
             return new PlatformCluster((String) fields.get(0), (List<Object>) fields.get(1));
-        }
-    }
-
-    // Sends calls to the Dart side; the suffix tells apart the channels of several maps.
-    public static final class CallbackApi {
-
-        public final BinaryMessenger binaryMessenger;
-        public final String messageChannelSuffix;
-
-        public CallbackApi(BinaryMessenger binaryMessenger, String messageChannelSuffix) {
-            this.binaryMessenger = binaryMessenger;
-            this.messageChannelSuffix = messageChannelSuffix.isEmpty() ? "" : "." + messageChannelSuffix;
         }
     }
 }

@@ -165,7 +165,7 @@ public class MultiCallbackTest {
     @Test
     public void onClusterTap() {
         rendering.ClusterView view = new rendering.ClusterView();
-        view.tapListener = new ClusterTapHandler(new MapsMessages.CallbackApi((channel, message, reply) -> {
+        view.tapListener = new ClusterTapHandler(new mapsplugin.Messages.MapsCallbackApi((channel, message, reply) -> {
             got.add(channel);
             got.add(MapsMessages.MapsCodec.INSTANCE.decodeMessage(message));
         }, "m1"));
