@@ -7,21 +7,18 @@ import authsdk.AuthUser;
 import unnamed.TaskErrors;
 
 /**
- * Replies with the outcome of an auth task; kind 9 is a user reload, whose result is the user.
+ * Replies with the user an auth task gives, or its error; kind 9 (a user reload) is the only one used.
  */
 public final class AuthTaskCallback implements OnCompleteListener<Object> {
 
-    private final Object reply;
-    private final int kind;
+    private final AuthMessages.Result result;
 
-    public AuthTaskCallback(Object reply, int kind) {
-        this.reply = reply;
-        this.kind = kind;
+    public AuthTaskCallback(AuthMessages.Result result, int kind) {
+        this.result = result;
     }
 
     @Override
     public void onComplete(Task<Object> task) {
-        AuthMessages.Result result = (AuthMessages.Result) reply;
         if (task.isSuccessful()) {
             result.success(PigeonParser.parseUser((AuthUser) task.getResult()));
         } else {

@@ -4,8 +4,7 @@ package geolocation;
  * Why a location request failed: toString() is the code sent, toDescription() the message.
  */
 public enum ErrorCode {
-    locationServicesDisabled("LOCATION_SERVICES_DISABLED", "Location services are disabled."),
-    permissionDenied("PERMISSION_DENIED", "User denied permissions to access the device's location.");
+    locationServicesDisabled("LOCATION_SERVICES_DISABLED", "Location services are disabled.");
 
     private final String code;
     private final String description;

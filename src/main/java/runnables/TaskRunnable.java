@@ -7,7 +7,8 @@ import firebasecore.CoreMessages;
 import java.util.Arrays;
 
 /**
- * Pool work that completes source; kind 2 initialises an app, or finds the one of that name.
+ * Pool work that completes source: initialises an app, or finds the one of that name (kind 2, the
+ * only one used).
  */
 public final class TaskRunnable implements Runnable {
 
@@ -15,7 +16,6 @@ public final class TaskRunnable implements Runnable {
     private final CoreMessages.AppOptions options;
     private final String appName;
     private final TaskCompletionSource<Object> source;
-    private final int kind;
 
     public TaskRunnable(AuthHost host, CoreMessages.AppOptions options, String appName,
             TaskCompletionSource<Object> source, int kind) {
@@ -23,7 +23,6 @@ public final class TaskRunnable implements Runnable {
         this.options = options;
         this.appName = appName;
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -81,8 +81,9 @@ public class MultiCallbackTest {
         crashlytics.NativeComponentProxy proxy = new crashlytics.NativeComponentProxy();
         new MultiCallback(proxy, 8).onComponentReady(() -> proxy);
         assertSame(proxy, proxy.component.get());
-        new MultiCallback(null, 9).onComponentReady(() -> (rollouts.RolloutsRegistrar) () -> got.add("registered"));
-        assertEquals(asList("registered"), got);
+        java.util.Set<Object> subscribers = new java.util.HashSet<>();
+        new MultiCallback(null, 9).onComponentReady(() -> new rollouts.RolloutsRegistrar("s", subscribers));
+        assertTrue(subscribers.contains("s"));
     }
 
     @Test
@@ -187,11 +188,11 @@ public class MultiCallbackTest {
         forwarder.delegate = got::add;
         Bundle bundle = new Bundle();
         new MultiCallback(forwarder, 0).onCreate(bundle);
-        new MultiCallback(sink, 0).onError(ErrorCode.permissionDenied);
+        new MultiCallback(sink, 0).onError(ErrorCode.locationServicesDisabled);
         player.PlayerEvent event = new player.PlayerEvent();
         new MultiCallback(event, 0).invoke((player.PlaybackHost.Listener) got::add);
         Location location = new Location("gps");
         new MultiCallback((locationservice.PositionListener) got::add, 0).onSuccess(location);
-        assertEquals(asList(bundle, "PERMISSION_DENIED: " + ErrorCode.permissionDenied.toDescription(), event, location), got);
+        assertEquals(asList(bundle, "LOCATION_SERVICES_DISABLED: Location services are disabled.", event, location), got);
     }
 }
