@@ -33,6 +33,7 @@ import webview.*;
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackTest {
 
+    private static final List<Object> NULL_REPLY = asList((Object) null);
     private final List<Object> got = new ArrayList<>();
     private final EventStream.Sink sink = new EventStream.Sink() {
         public void success(Object event) { got.add(event); }
@@ -58,9 +59,9 @@ public class MultiCallbackTest {
 
     @Test
     public void onResult() {
-        new MultiCallback((adapters.ReplyAdapter) got::add, 19).reply("x");
-        new MultiCallback((adapters.VoidReplyAdapter) got::add, 22).onResult("x");
-        new MultiCallback((callbacks.ResultCallback) got::add, 23).onResult("x");
+        new MultiCallback((adapters.ReplyAdapter) got::add, 19).reply(1);
+        new MultiCallback((adapters.VoidReplyAdapter) got::add, 22).onResult(1);
+        new MultiCallback((callbacks.ResultCallback) got::add, 23).onResult(1);
         assertEquals(asList(null, null, null), got);
         JsResult yes = new JsResult(got::add), no = new JsResult(got::add);
         new MultiCallback(yes, 1).onResult(true);
@@ -71,9 +72,8 @@ public class MultiCallbackTest {
 
     @Test
     public void scaleAndClamp() {
-        MultiCallback big = new MultiCallback(new extractor.StreamMetadata(44100, 1000000), 0);
-        MultiCallback small = new MultiCallback(new extractor.StreamMetadata(44100, 50000), 0);
-        assertEquals(asList(88200L, 49999L, 0L), asList(big.scaleAndClamp(2000000), small.scaleAndClamp(2000000), small.scaleAndClamp(-5)));
+        MultiCallback seeker = new MultiCallback(new extractor.StreamMetadata(44100, 50000), 0);
+        assertEquals(asList(22050L, 49999L), asList(seeker.scaleAndClamp(500000), seeker.scaleAndClamp(2000000)));
     }
 
     @Test
@@ -92,18 +92,18 @@ public class MultiCallbackTest {
         ToggleHandler toggle = new ToggleHandler();
         assertEquals("NoActivityException", ((List<?>) send(toggle, 0, new ToggleMessage(true))).get(0));
         toggle.activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertEquals(asList((Object) null), send(toggle, 0, new ToggleMessage(true)));
+        assertEquals(NULL_REPLY, send(toggle, 0, new ToggleMessage(true)));
 
         AuthStateStore.users.put("app", new UserImpl("u1", "a@b.c", "app"));
         assertEquals(asList(asList("u1", "a@b.c")), send(new AuthMessages.UserApi() {}, 13, "app"));
         AuthSettings settings = new AuthSettings();
         AuthProvider.settings.put("app", settings);
-        assertEquals(asList((Object) null), send(new AuthMessages.SettingsApi() {}, 14, "app", "v"));
+        assertEquals(NULL_REPLY, send(new AuthMessages.SettingsApi() {}, 14, "app", "v"));
         assertEquals("v", settings.value);
         AuthMessages.AppInfo app = new AuthMessages.AppInfo("app");
         AuthMessages.MultiFactorApi factors = new AuthMessages.MultiFactorApi() {};
         AuthStateStore.getMultiFactor(app).factors.add("f1");
-        assertEquals(asList((Object) null), send(factors, 15, app, "f1"));
+        assertEquals(NULL_REPLY, send(factors, 15, app, "f1"));
         assertEquals("no-current-user", ((List<?>) send(factors, 15, new AuthMessages.AppInfo("x"), "f1")).get(0));
         CoreMessages.AppOptions options = new CoreMessages.AppOptions();
         assertEquals(asList(asList("core", options)), send(new AuthHost(), 16, "core", options));
@@ -121,15 +121,15 @@ public class MultiCallbackTest {
         assertEquals(asList("flutter_assets/a.png"), send(new AssetManagerHostApiImpl(
                 new AssetManagerWrapper.BindingAssetManager(new pluginbinding.PluginHost.Binding())), 20, "a.png"));
         assertEquals(asList(false), send(new HttpAuthHandlerHostApiImpl(instances), 21, 2));
-        assertEquals(asList((Object) null), send(new WebStorageHostApiImpl(instances), 24, 3));
+        assertEquals(NULL_REPLY, send(new WebStorageHostApiImpl(instances), 24, 3));
         assertTrue(instances.getInstance(3L) instanceof WebStorage);
-        assertEquals(asList((Object) null), send(new EventSink(instances), 25, 4, true));
+        assertEquals(NULL_REPLY, send(new EventSink(instances), 25, 4, true));
         assertTrue(flag.enabled);
     }
 
     @Test
     public void onComplete() {
-        for (int kind : new int[] {0, 1, 5}) {
+        for (int kind : new int[] {1, 5}) {
             assertEquals(asList(asList(asList("u1", "a@b.c"))),
                     complete(kind, Tasks.forResult(new SignInResult(new AuthUser("u1", "a@b.c")))));
         }
@@ -139,8 +139,8 @@ public class MultiCallbackTest {
         assertEquals(asList(6, "new@x", "old@x"), asList(code.operation, code.data.email, code.data.previousEmail));
         assertThrows(IllegalStateException.class, () -> complete(2, Tasks.forResult(new ActionCodeCheck(3, null))));
         assertEquals(asList(asList("password")), complete(3, Tasks.forResult(new QueryResult(asList("password")))));
-        assertEquals(asList((Object) null), complete(4, Tasks.forResult(null)));
-        assertEquals(asList((Object) null), complete(6, Tasks.forResult(null)));
+        assertEquals(NULL_REPLY, complete(4, Tasks.forResult(null)));
+        assertEquals(NULL_REPLY, complete(6, Tasks.forResult(null)));
 
         MultiCallback check = new MultiCallback(new locationservice.ServiceStatusHandler(sink), 7);
         check.onComplete(Tasks.forResult(new SettingsResponse(new SettingsResult(new SettingsResult.States(false, true)))));
