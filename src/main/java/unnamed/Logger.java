@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -24,9 +23,8 @@ public final class Logger {
         Log.w(TAG, message, t);
     }
 
-    // The error reply: (type, message, cause and stack trace).
+    // The error reply, as every channel of this package builds it.
     public static List<Object> wrapError(Throwable t) {
-        return Arrays.asList(t.getClass().getSimpleName(), t.toString(),
-                "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t));
+        return MessageErrors.wrapError(t);
     }
 }

@@ -100,7 +100,7 @@ public class FirebaseDispatcherTest {
         FirebaseApp.initializeApp("app17");
         assertEquals(OK, call(null, 17, "app17", true));
         assertEquals(Collections.singletonList(true), call(new Checker("app17"), 0));
-        assertEquals("IllegalStateException", ((List) call(new Checker("none"), 0)).get(0));
+        assertEquals("IllegalStateException", ((List) call(new Checker("none"), 0)).get(1));
         assertEquals("IllegalStateException", ((List) call(null, 17, "none", true)).get(1));
         assertTrue(((List) ((List) call(new CoreBridge(), 18)).get(0)).contains(Arrays.asList("app17", true)));
     }
