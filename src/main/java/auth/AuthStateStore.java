@@ -16,7 +16,7 @@ public class AuthStateStore implements AuthMessages.ResolverApi, AuthMessages.Se
     public static final HashMap apps = new HashMap();
     // Sessions and resolvers of pending multi-factor sign-ins.
     public static final Map<String, Object> resolvers = new ConcurrentHashMap<>();
-    // The signed-in user's handle, by app name.
+    // The signed-in user's multi-factor handle, by app name; no entry: nobody is signed in.
     public static final Map<String, account.MultiFactorHandle> multiFactors = new ConcurrentHashMap<>();
 
     public static account.MultiFactorHandle getMultiFactor(AuthMessages.AppData app) {

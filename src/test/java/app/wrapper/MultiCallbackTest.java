@@ -137,26 +137,33 @@ public class MultiCallbackTest {
     public void onMessageAuth() {
         AuthStateStore store = new AuthStateStore();
         assertEquals(asList("unknown", "Resolver not found", null), send(15, store, "none", null, null));
-        AuthStateStore.resolvers.put("r", (SignInResolver) assertion -> {
-            seen.add(assertion);
-            return new TaskCompletionSource<>().getTask();
-        });
+        AuthStateStore.resolvers.put("r", new SignInResolver("u"));
         FactorAssertion stored = new FactorAssertion() { };
         AuthStateStore.assertions.put("s", stored);
         AuthMessages.PhoneCredentialData data = new AuthMessages.PhoneCredentialData();
         data.credentialId = "vid";
         data.credentialSecret = "123";
-        assertNull(send(15, store, "r", data, "s"));
-        send(15, store, "r", null, "s");
-        PhoneCredential credential = ((PhoneFactorAssertion) seen.get(0)).credential;
-        assertEquals(asList("vid", "123", stored), asList(credential.verificationId, credential.smsCode, seen.get(1)));
+        MultiCallback resolve = new MultiCallback(store, 15);
+        resolve.onMessage(new ArrayList<>(asList("r", data, "s")), seen::add);
+        resolve.onMessage(new ArrayList<>(asList("r", null, "s")), seen::add);
+        AuthMessages.AppData app = new AuthMessages.AppData();
+        app.appName = "a";
+        assertEquals(asList("NO_CURRENT_USER", "No user is signed in.", null), send(17, store, app));
+        AuthStateStore.multiFactors.put("a", new MultiFactorHandle());
+        new MultiCallback(store, 17).onMessage(new ArrayList<>(asList(app)), seen::add);
+        ShadowLooper.idleMainLooper();
+        PhoneCredential credential = ((PhoneFactorAssertion) item(0, 2)).credential;
+        assertEquals(asList("u", "vid", "123", stored), asList(item(0, 0), credential.verificationId, credential.smsCode, item(1, 2)));
+        assertTrue(AuthStateStore.resolvers.get(((AuthPigeon.Token) ((List<?>) seen.get(2)).get(0)).id) instanceof credentials.FactorSession);
 
         AuthProvider.secrets.put("t", new TotpKey("K", "al", "Acme"));
         assertEquals(asList("otpauth://totp/Io:bo?secret=K&issuer=Io"), send(16, new TotpHost(), "t", "bo", "Io"));
         assertEquals(asList("otpauth://totp/Acme:al?secret=K&issuer=Acme"), send(16, new TotpHost(), "t", null, "Io"));
-        AuthMessages.AppData app = new AuthMessages.AppData();
-        app.appName = "none";
-        assertEquals(asList("NO_CURRENT_USER", "No user is signed in.", null), send(17, store, app));
+    }
+
+    // Field f of the sign-in result in reply r.
+    private Object item(int r, int f) {
+        return ((List<?>) ((List<?>) seen.get(r)).get(0)).get(f);
     }
 
     @Test
