@@ -5,7 +5,7 @@ package auth;
  */
 public final class AuthErrors {
 
-    public static AuthPigeon.Failure toFailure(Exception e) {
+    public static AuthPigeon.Failure toFailure(Throwable e) {
         if (e instanceof AuthPigeon.Failure) {
             return (AuthPigeon.Failure) e;
         }

@@ -6,9 +6,6 @@ package auth;
 public final class ErrorMapper {
 
     public static AuthPigeon.Failure wrap(Throwable e) {
-        if (e instanceof AuthPigeon.Failure) {
-            return (AuthPigeon.Failure) e;
-        }
-        return new AuthPigeon.Failure(null, "unknown", e.getMessage());
+        return AuthErrors.toFailure(e);
     }
 }

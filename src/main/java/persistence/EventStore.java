@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class EventStore {
 
-    public static final transport.PayloadEncoding PAYLOAD_ENCODING = new transport.PayloadEncoding("proto");
+    public static final transport.PayloadEncoding PAYLOAD_ENCODING = new transport.PayloadEncoding();
 
     public final Clock clock;
 

@@ -1,13 +1,7 @@
 package transport;
 
 /**
- * The encoding of stored payloads, by name.
+ * The encoding of stored payloads.
  */
 public final class PayloadEncoding {
-
-    private final String name;
-
-    public PayloadEncoding(String name) {
-        this.name = name;
-    }
 }
