@@ -21,6 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import persistence.EventStore;
+import playback.EventData;
+import playback.EventDetail;
+import playback.EventSink;
+import inject.EventHandler;
+import runtime.DeliveryContext;
+import results.ResultBuilder.Collector;
+import channel.MethodCalls.CallResult;
 import signin.*;
 import webview.*;
 
@@ -33,11 +40,11 @@ public class MultiCallbackTest {
         public void error(Throwable e) { seen.add(((SignInMessages.RequestError) e).code + ":" + e.getMessage()); }
     };
 
-    // Sends one message; returns its one reply list, or null when none came yet.
-    private static List<?> send(int kind, Object target, Object... args) {
-        List<Object> replies = new ArrayList<>();
-        new MultiCallback(target, kind).onMessage(new ArrayList<>(asList(args)), replies::add);
-        return replies.isEmpty() ? null : (List<?>) replies.get(0);
+    // Sends one message; replies go to "seen", and the last one is returned (null: none yet).
+    private List<?> send(int kind, Object target, Object... args) {
+        int before = seen.size();
+        new MultiCallback(target, kind).onMessage(new ArrayList<>(asList(args)), seen::add);
+        return seen.size() == before ? null : (List<?>) seen.get(seen.size() - 1);
     }
 
     @Test
@@ -45,7 +52,7 @@ public class MultiCallbackTest {
         new MultiCallback((PendingReply) seen::add, 24).resolve("x");
         new MultiCallback((QueuedReply) seen::add, 25).resolve("y");
         assertEquals(asList(null, null), seen);
-        results.ResultBuilder.Collector collector = new results.ResultBuilder.Collector();
+        Collector collector = new Collector();
         model.ResultItem item = new model.ResultItem();
         new MultiCallback(collector, 0).accept(item);
         assertEquals(asList(item), collector.items);
@@ -54,23 +61,20 @@ public class MultiCallbackTest {
 
         // Handlers are kept as pending only while the source is empty.
         deferred.DeferredValue value = new deferred.DeferredValue();
-        inject.EventHandler first = new inject.EventHandler() { }, second = new inject.EventHandler() { };
+        EventHandler first = new EventHandler() { }, second = new EventHandler() { };
         new MultiCallback(value, 0).onEvent(first);
         value.delegate = seen::add;
         new MultiCallback(value, 0).onEvent(second);
         assertEquals(asList(first), value.pending);
-        assertEquals(asList(second), seen);
-        seen.clear();
-
         assertEquals("done", new MultiCallback((persistence.StoreOperation<String>) () -> "done", 6).execute());
-        runtime.DeliveryContext a = new runtime.DeliveryContext(), b = new runtime.DeliveryContext();
+        DeliveryContext a = new DeliveryContext(), b = new DeliveryContext();
         assertNull(new MultiCallback(new scheduler.WorkInitializer(() -> asList(a, b),
                 (ctx, attempt) -> seen.addAll(asList(ctx, attempt))), 0).execute());
-        assertEquals(asList(a, 1, b, 1), seen);
+        assertEquals(asList(second, a, 1, b, 1), seen);
     }
 
     @Test
-    public void thenPassesTheOutcomeOn() throws Exception {
+    public void thenInvokeHandleResult() {
         TaskCompletionSource<Object> ok = new TaskCompletionSource<>(), bad = new TaskCompletionSource<>(),
                 cancelled = new TaskCompletionSource<>();
         IOException error = new IOException();
@@ -80,16 +84,13 @@ public class MultiCallbackTest {
         assertEquals(5, ok.getTask().getResult());
         assertSame(error, bad.getTask().getException());
         assertFalse(cancelled.getTask().isComplete());
-    }
 
-    @Test
-    public void invokeDeliversToTheListener() {
-        playback.EventSink.Listener listener = new playback.EventSink.Listener() {
-            public void onData(playback.EventData data) { seen.add(data); }
+        EventSink.Listener listener = new EventSink.Listener() {
+            public void onData(EventData data) { seen.add(data); }
             public void onValue(Object value) { seen.add(value); }
-            public void onDetail(playback.EventDetail detail) { seen.add(detail); }
+            public void onDetail(EventDetail detail) { seen.add(detail); }
         };
-        Object data = new playback.EventData(), detail = new playback.EventDetail();
+        Object data = new EventData(), detail = new EventDetail();
         player.PlayerState state = new player.PlayerState();
         MultiCallback forward = new MultiCallback(new player.Constants.Forwarder(state), 2);
         state.currentValue = "now";
@@ -97,17 +98,13 @@ public class MultiCallbackTest {
         forward.invoke(listener);
         new MultiCallback(detail, 3).invoke(listener);
         new MultiCallback(null, 4).invoke(new render.DrawTarget() { });
-        assertEquals(asList(data, "now", detail), seen);
-    }
 
-    @Test
-    public void handleResultCompletesTheCall() {
         MultiCallback callback = new MultiCallback(completion, 0);
         callback.handleResult(() -> 1);
         callback.handleResult(() -> { throw new ExecutionException(new IllegalStateException("boom")); });
         callback.handleResult(() -> { throw new InterruptedException("stop"); });
         assertTrue(Thread.interrupted());
-        assertEquals(asList("ok", "exception:boom", "exception:stop"), seen);
+        assertEquals(asList(data, "now", detail, "ok", "exception:boom", "exception:stop"), seen);
     }
 
     @Test
@@ -143,18 +140,17 @@ public class MultiCallbackTest {
         AuthMessages.PhoneCredentialData data = new AuthMessages.PhoneCredentialData();
         data.credentialId = "vid";
         data.credentialSecret = "123";
-        MultiCallback resolve = new MultiCallback(store, 15);
-        resolve.onMessage(new ArrayList<>(asList("r", data, "s")), seen::add);
-        resolve.onMessage(new ArrayList<>(asList("r", null, "s")), seen::add);
+        send(15, store, "r", data, "s");
+        send(15, store, "r", null, "s");
         AuthMessages.AppData app = new AuthMessages.AppData();
         app.appName = "a";
         assertEquals(asList("NO_CURRENT_USER", "No user is signed in.", null), send(17, store, app));
         AuthStateStore.multiFactors.put("a", new MultiFactorHandle());
-        new MultiCallback(store, 17).onMessage(new ArrayList<>(asList(app)), seen::add);
+        send(17, store, app);
         ShadowLooper.idleMainLooper();
-        PhoneCredential credential = ((PhoneFactorAssertion) item(0, 2)).credential;
-        assertEquals(asList("u", "vid", "123", stored), asList(item(0, 0), credential.verificationId, credential.smsCode, item(1, 2)));
-        assertTrue(AuthStateStore.resolvers.get(((AuthPigeon.Token) ((List<?>) seen.get(2)).get(0)).id) instanceof credentials.FactorSession);
+        PhoneCredential credential = ((PhoneFactorAssertion) item(2, 2)).credential;
+        assertEquals(asList("u", "vid", "123", stored), asList(item(2, 0), credential.verificationId, credential.smsCode, item(3, 2)));
+        assertTrue(AuthStateStore.resolvers.get(((AuthPigeon.Token) ((List<?>) seen.get(4)).get(0)).id) instanceof credentials.FactorSession);
 
         AuthProvider.secrets.put("t", new TotpKey("K", "al", "Acme"));
         assertEquals(asList("otpauth://totp/Io:bo?secret=K&issuer=Io"), send(16, new TotpHost(), "t", "bo", "Io"));
@@ -167,11 +163,11 @@ public class MultiCallbackTest {
     }
 
     @Test
-    public void onMessageDeletesTheApp() throws Exception {
+    public void onMessageDeletesTheAppAndInitializesTheRendererOnce() throws Exception {
         com.google.firebase.FirebaseApp.initializeApp("app1");
         // The second call finds the app gone.
         for (int before = 0; before < 2; before++) {
-            new MultiCallback(new core.HostApiImpl(), 18).onMessage(new ArrayList<>(asList("app1")), seen::add);
+            send(18, new core.HostApiImpl(), "app1");
             for (int i = 0; i < 200 && seen.size() == before; i++) {
                 Thread.sleep(10);
                 ShadowLooper.idleMainLooper();
@@ -179,10 +175,7 @@ public class MultiCallbackTest {
         }
         assertEquals(asList((Object) null), seen.get(0));
         assertEquals("IllegalStateException", ((List<?>) seen.get(1)).get(1));
-    }
 
-    @Test
-    public void onMessageInitializesTheRendererOnce() {
         RendererInitializer.pendingReply = null;
         assertEquals(asList(RendererType.LEGACY), send(19, new RendererInitializer(null), RendererType.LEGACY));
         RendererInitializer renderer = new RendererInitializer(null);
@@ -202,7 +195,7 @@ public class MultiCallbackTest {
 
         registry.addInstance((CustomViewCallback) () -> seen.add("hidden"), 2L);
         assertEquals(done, send(22, new CustomViewCallbackHost(registry), 2L));
-        assertEquals(asList("hidden"), seen);
+        assertEquals("hidden", seen.get(1));
         assertEquals("NullPointerException", send(22, new CustomViewCallbackHost(registry), 9).get(1));
 
         assertEquals(asList(asList("a")), send(23, new AssetHost(new AssetManagerWrapper(p -> new String[] {p})), "a"));
@@ -228,7 +221,7 @@ public class MultiCallbackTest {
         new MultiCallback(result, 0).onComplete(Tasks.forResult(7));
         new MultiCallback(result, 0).onComplete(Tasks.forException(error));
         assertEquals("IOException", ((List<?>) seen.remove(1)).get(1));
-        channel.MethodCalls.CallResult call = new channel.MethodCalls.CallResult() {
+        CallResult call = new CallResult() {
             public void success(Object r) { seen.add(r); }
             public void error(Object details, String code, String message) { seen.add(code + ":" + message); }
         };
