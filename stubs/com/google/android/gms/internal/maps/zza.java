@@ -42,4 +42,12 @@ public class zza implements IInterface {
             data.recycle();
         }
     }
+
+    // A call with no arguments whose reply is one string.
+    protected String zzJString(int code) throws RemoteException {
+        Parcel reply = zzJ(code, zza());
+        String value = reply.readString();
+        reply.recycle();
+        return value;
+    }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.internal.maps;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 public final class zzai {
@@ -24,10 +23,7 @@ public final class zzai {
 
         @Override
         public String zzl() throws RemoteException {
-            Parcel reply = zzJ(2, zza());
-            String id = reply.readString();
-            reply.recycle();
-            return id;
+            return zzJString(2);
         }
     }
 }
