@@ -3,15 +3,21 @@ package mapmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
 /**
- * The part of the map on screen, as the remote side reports it. No field of it is read here.
+ * The part of the map on screen, as the remote side reports it: its four corners and the bounds
+ * that hold them.
  */
 public final class VisibleArea implements Parcelable {
 
     public static final Parcelable.Creator<VisibleArea> CREATOR = new Parcelable.Creator<VisibleArea>() {
         @Override
         public VisibleArea createFromParcel(Parcel in) {
-            return new VisibleArea();
+            return new VisibleArea(LatLng.CREATOR.createFromParcel(in), LatLng.CREATOR.createFromParcel(in),
+                    LatLng.CREATOR.createFromParcel(in), LatLng.CREATOR.createFromParcel(in),
+                    LatLngBounds.CREATOR.createFromParcel(in));
         }
 
         @Override
@@ -20,6 +26,20 @@ public final class VisibleArea implements Parcelable {
         }
     };
 
+    public final LatLng nearLeft;
+    public final LatLng nearRight;
+    public final LatLng farLeft;
+    public final LatLng farRight;
+    public final LatLngBounds latLngBounds;
+
+    public VisibleArea(LatLng nearLeft, LatLng nearRight, LatLng farLeft, LatLng farRight, LatLngBounds latLngBounds) {
+        this.nearLeft = nearLeft;
+        this.nearRight = nearRight;
+        this.farLeft = farLeft;
+        this.farRight = farRight;
+        this.latLngBounds = latLngBounds;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -27,5 +47,10 @@ public final class VisibleArea implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
+        nearLeft.writeToParcel(out, flags);
+        nearRight.writeToParcel(out, flags);
+        farLeft.writeToParcel(out, flags);
+        farRight.writeToParcel(out, flags);
+        latLngBounds.writeToParcel(out, flags);
     }
 }

@@ -2,6 +2,7 @@ package maps.rpc;
 
 import static org.junit.Assert.*;
 
+import android.graphics.Point;
 import android.os.IBinder;
 import android.os.Parcel;
 
@@ -29,9 +30,9 @@ import wrapped.WrappedObjectBinder;
 @RunWith(RobolectricTestRunner.class)
 public final class DelegateProxiesTest {
     private static final String I = "com.google.android.gms.maps.internal.I";
-    private final WrappedObjectBinder wrapped = new WrappedObjectBinder();
+    private final WrappedObjectBinder wrapped = new WrappedObjectBinder("camera");
     private final List<String> sent = new ArrayList<>();
-    // The arguments of the next call: f float, i int, L LatLng, B bounds, C camera position, P binder.
+    // The arguments of the next call: f float, i int, L LatLng, B bounds, C camera position, P wrapped object.
     private String kinds = "";
     private Consumer<Parcel> answer = reply -> reply.writeStrongBinder(wrapped);
 
@@ -48,7 +49,7 @@ public final class DelegateProxiesTest {
                         case 'L' -> zzc.zza(data, LatLng.CREATOR).longitude;
                         case 'B' -> zzc.zza(data, LatLngBounds.CREATOR).northeast.latitude;
                         case 'C' -> zzc.zza(data, CameraPosition.CREATOR).bearing;
-                        default -> data.readStrongBinder();
+                        default -> ((WrappedObjectBinder) data.readStrongBinder()).object;
                     };
                     log.append(' ').append(value);
                 }
@@ -80,17 +81,19 @@ public final class DelegateProxiesTest {
     @Test
     public void projectionCallsSendTheirArgumentsAndReadTheirResult() throws Exception {
         ProjectionDelegateProxy p = new ProjectionDelegateProxy(remote(I + "ProjectionDelegate"));
-        WrappedObjectBinder point = new WrappedObjectBinder();
         kinds = "P";
         answer = reply -> zzc.zzd(reply, new LatLng(1, 2));
-        assertEquals(2, p.fromScreenLocation(point).longitude, 0);
+        assertEquals(2, p.fromScreenLocation(new WrappedObjectBinder(new Point(5, 6))).longitude, 0);
         kinds = "L";
         answer = reply -> reply.writeStrongBinder(wrapped);
         assertSame(wrapped, p.toScreenLocation(new LatLng(3, 4)));
         kinds = "";
-        answer = reply -> zzc.zzd(reply, new VisibleArea());
-        assertNotNull(p.getVisibleRegion());
-        assertEquals(Arrays.asList("1 " + point, "2 4.0", "3"), sent);
+        answer = reply -> zzc.zzd(reply, new VisibleArea(new LatLng(1, 0), new LatLng(2, 0), new LatLng(3, 0),
+                new LatLng(4, 0), new LatLngBounds(new LatLng(5, 0), new LatLng(6, 0))));
+        VisibleArea area = p.getVisibleRegion();
+        assertEquals(Arrays.asList(1.0, 2.0, 3.0, 4.0, 5.0, 6.0), Arrays.asList(area.nearLeft.latitude, area.nearRight.latitude,
+                area.farLeft.latitude, area.farRight.latitude, area.latLngBounds.southwest.latitude, area.latLngBounds.northeast.latitude));
+        assertEquals(Arrays.asList("1 Point(5, 6)", "2 4.0", "3"), sent);
     }
 
     @Test
@@ -117,7 +120,7 @@ public final class DelegateProxiesTest {
         assertFalse(ui.isCompassEnabled());
         kinds = "i";
         ui.setZoomGesturesEnabled(true);
-        assertEquals(Arrays.asList("4 " + wrapped, "39 1 2 3 4", "93 5.0", "20 0", "35 1", "26", "25", "2", "10",
+        assertEquals(Arrays.asList("4 camera", "39 1 2 3 4", "93 5.0", "20 0", "35 1", "26", "25", "2", "10",
                 "5 1"), sent);
     }
 }
