@@ -3,7 +3,7 @@ package aa;
 /**
  * A channel that page scripts post messages to.
  */
-public final class q0_2 {
+public class q0_2 {
 
     public final r0_2 c;
 

@@ -7,7 +7,7 @@ import webview.InstanceRegistry;
 /**
  * Sends the messages of JavaScript channels to the Flutter side.
  */
-public final class r0_2 {
+public class r0_2 {
 
     public final BinaryMessenger a;
     // Identifiers of the channels that the Flutter side knows.

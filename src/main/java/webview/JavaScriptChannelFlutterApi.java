@@ -1,7 +1,16 @@
 package webview;
 
+import aa.r0_2;
+
+import io.flutter.plugin.common.BinaryMessenger;
+
 /**
- * Sends the messages of JavaScript channels to the other side.
+ * Sends the messages of JavaScript channels to the other side, on the messenger, with the
+ * identifiers that the registry holds.
  */
-public final class JavaScriptChannelFlutterApi {
+public final class JavaScriptChannelFlutterApi extends r0_2 {
+
+    public JavaScriptChannelFlutterApi(BinaryMessenger messenger, InstanceRegistry instances) {
+        super(messenger, instances);
+    }
 }

@@ -226,17 +226,21 @@ public class MessageDispatchTaskTest {
     }
 
     @Test
-    public void javaScriptMessagePostedWithTheChannelIdentifier() {
+    public void javaScriptChannelMadeByKind26PostsWithItsIdentifier() {
         List<Object> sent = new ArrayList<>();
         webview.InstanceRegistry instances = new webview.InstanceRegistry();
-        aa.q0_2 channel = new aa.q0_2(new aa.r0_2((name, message, reply) -> {
+        webview.JavaScriptChannelFlutterApi api = new webview.JavaScriptChannelFlutterApi((name, message, reply) -> {
             sent.add(name);
             sent.add(new m9.p_2().decodeMessage(message));
-        }, instances));
-        assertThrows(IllegalStateException.class, () -> run(0, channel, "hi"));
+            reply.reply(null);
+        }, instances);
+        Handler main = new Handler(Looper.getMainLooper());
+        assertThrows(IllegalStateException.class, () -> run(0, new webview.JavaScriptChannel(api, "x", main), "hi"));
+        new app.wrapper.MultiCallback(new webview.JavaScriptChannelHost("c", api, main, instances), 26)
+                .onMessage(new ArrayList<Object>(Arrays.asList(7, "Toaster")), seen::add);
+        ((webview.JavaScriptChannel) instances.getInstance(7L)).postMessage("hi");
         assertTrue(sent.isEmpty());
-        instances.addInstance(channel, 7L);
-        run(18, channel, "hi");
+        ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
                 Arrays.asList(7L, "hi")), sent);
     }
