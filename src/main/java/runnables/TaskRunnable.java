@@ -1,6 +1,7 @@
 package runnables;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.FirebaseApp;
 
 import firebasecore.AuthHost;
 import firebasecore.CoreMessages;
@@ -36,6 +37,8 @@ public final class TaskRunnable implements Runnable {
                 host.apps.put(appName, options);
                 app = options;
             }
+            // The app the other jobs look up by name, again after a deletion.
+            FirebaseApp.initializeApp(appName);
             // The init response: [name, options].
             source.setResult(Arrays.asList(appName, app));
         } catch (Exception e) {

@@ -106,7 +106,11 @@ public class MultiCallbackTest {
         assertEquals(NULL_REPLY, send(factors, 15, app, "f1"));
         assertEquals("no-current-user", ((List<?>) send(factors, 15, new AuthMessages.AppInfo("x"), "f1")).get(0));
         CoreMessages.AppOptions options = new CoreMessages.AppOptions();
-        assertEquals(asList(asList("core", options)), send(new AuthHost(), 16, "core", options));
+        AuthHost core = new AuthHost();
+        assertEquals(asList(asList("core", options)), send(core, 16, "core", options));
+        com.google.firebase.FirebaseApp.getInstance("core").delete();
+        send(core, 16, "core", null);
+        assertEquals("core", com.google.firebase.FirebaseApp.getInstance("core").name);
 
         assertEquals(asList(context.getCacheDir().getPath()), send(new pathprovider.PathProviderImpl(context), 17));
         InstanceManager instances = new InstanceManager();
