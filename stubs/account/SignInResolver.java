@@ -1,3 +1,4 @@
+// Stand-in for the auth server's second-factor sign-in: no server checks the factor; it completes with the waiting user.
 package account;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// Stand-in for the maps SDK's initializer: it initialises no SDK, and answers with the renderer asked for.
 package mapsdk;
 
 import android.content.Context;

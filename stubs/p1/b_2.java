@@ -1,3 +1,4 @@
+// Stand-in for the media player's playlist tracker: it loads no playlist, and records the loads it was asked to start.
 package p1;
 
 import android.net.Uri;
@@ -17,7 +18,7 @@ public final class b_2 {
         public boolean q;
         public final List<Uri> loads = new ArrayList<>();
 
-        // Starts loading the playlist from uri now.
+        // Records that a load of the playlist from uri was asked for; nothing is loaded.
         public void d(Uri uri) {
             loads.add(uri);
         }

@@ -1,3 +1,4 @@
+// Stand-in for the media player's playlist tracker: it reloads no playlist, and records the playlists due for a reload.
 package o1;
 
 import android.net.Uri;
