@@ -199,12 +199,12 @@ public final class ResponseDispatchTask implements Runnable {
                                     return;
                                 }
                                 // A 461 to a kind-10 request whose Transport lacks "TCP" yields
-                                // RtspMediaSource.d_2, and every other 461 yields c_2. A 461
-                                // without Transport throws NullPointerException, which is not
-                                // caught here.
+                                // RtspMediaSource.d_2, and every other 461 yields c_2. A 461 to
+                                // a request sent without Transport throws NullPointerException,
+                                // which is not caught here.
                                 if (position == 461) {
                                     String method_not_valid = h_2.g(decoder) + " " + position;
-                                    String pid = identifier.b("Transport");
+                                    String pid = emitter.c.b("Transport");
                                     pid.getClass();
                                     androidx.media3.exoplayer.rtsp.d_2 parser = chunkCallback.this$0;
                                     boolean permanent = decoder == 10 && !pid.contains("TCP");

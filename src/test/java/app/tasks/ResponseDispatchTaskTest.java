@@ -126,12 +126,20 @@ public class ResponseDispatchTaskTest {
         assertTrue(failure().contains("Missing WWW-Authenticate header"));
     }
 
+    /** Sends SETUP with this Transport and answers it with a 461 that names none. */
+    private void setup461(String transport) {
+        client.setups.add(new d_2.Track(client.q, transport));
+        client.d();
+        new ResponseDispatchTask(9, new d_2.b_2(client), Arrays.asList("RTSP/1.0 461 Unsupported Transport",
+                "CSeq: " + (client.p.a_5 - 1), "", "")).run();
+    }
+
     @Test
     public void unsupportedTransportFailsSetup() {
-        respond(10, "RTSP/1.0 461 Unsupported Transport", "CSeq: 0", "Transport: RTP/AVP;unicast", "", "");
+        setup461("RTP/AVP;unicast");
         assertTrue(period.a.getCause() instanceof RtspMediaSource.d_2);
         assertEquals("SETUP 461", failure());
-        respond(10, "RTSP/1.0 461 Unsupported Transport", "CSeq: 1", "Transport: RTP/AVP/TCP", "", "");
+        setup461("RTP/AVP/TCP");
         assertFalse(period.a.getCause() instanceof RtspMediaSource.d_2);
     }
 
