@@ -4,8 +4,7 @@ import android.net.Uri;
 
 import b1.u_2;
 
-import n6.o0_2;
-import n6.v_2;
+import com.google.common.collect.ImmutableList;
 
 /** One track's timing from RTP-Info: RTP timestamp a, sequence number b and track uri c. */
 public final class m_2 {
@@ -20,8 +19,8 @@ public final class m_2 {
     }
 
     /** Parses an RTP-Info header, resolving track urls against the session uri. */
-    public static o0_2 a(Uri sessionUri, String rtpInfo) throws u_2 {
-        v_2.a_2<m_2> timings = new v_2.a_2<>();
+    public static ImmutableList<m_2> a(Uri sessionUri, String rtpInfo) throws u_2 {
+        ImmutableList.Builder<m_2> timings = new ImmutableList.Builder<>();
         for (String entry : rtpInfo.split(",")) {
             long rtpTime = l_2.UNSET;
             int seq = -1;
@@ -52,9 +51,9 @@ public final class m_2 {
             if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == l_2.UNSET)) {
                 throw u_2.b(entry, null);
             }
-            timings.c(new m_2(rtpTime, seq, uri));
+            timings.add(new m_2(rtpTime, seq, uri));
         }
-        return timings.f();
+        return timings.build();
     }
 
     private static Uri resolve(String url, Uri sessionUri) throws u_2 {

@@ -12,6 +12,13 @@ import b1.u_2;
 
 import b7.h_2$a;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+
 import e1.b0_2;
 
 import java.util.HashMap;
@@ -25,24 +32,15 @@ import java.util.regex.Pattern;
 
 import k1.j_2;
 
-import n6.a0_2;
-import n6.o0_2;
-import n6.p0_2;
-import n6.v_2;
-import n6.w_2;
-import n6.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import o1.m_2;
 import o1.o_2;
-
-import ra.i_2;
 
 import u0.r0_2;
 
 import u1.k_2;
 import u1.l_2;
-
-import v3.t_2;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The expected types of target and payload
@@ -70,8 +68,8 @@ public final class ResponseDispatchTask implements Runnable {
             case 2: {
                 r0_2 renderer = (r0_2) target;
                 r0_2.b_2 operation = (r0_2.b_2) payload;
-                i_2.e(renderer, "this$0");
-                i_2.e(operation, "$operation");
+                Intrinsics.checkNotNullParameter(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
                 // The operation is removed from both renderer.b and renderer.c in one step.
                 renderer.b.remove(operation);
                 renderer.c.remove(operation);
@@ -81,7 +79,7 @@ public final class ResponseDispatchTask implements Runnable {
                 String tag = (String) payload;
                 v0.d_2 violation = (v0.d_2) target;
                 v0.b_2.c_2 policy = v0.b_2.a;
-                i_2.e(violation, "$violation");
+                Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The log is written before the throw, so the tag is recorded even though the
                 // throw ends this task on the running thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
@@ -138,7 +136,7 @@ public final class ResponseDispatchTask implements Runnable {
                 if (request.matcher((CharSequence) buffered.get(0)).matches()) {
                     // A response to one of the client's own requests.
                     Matcher method = request.matcher((CharSequence) buffered.get(0));
-                    a3.i_2.k(method.matches());
+                    Preconditions.checkArgument(method.matches());
                     String url = method.group(1);
                     url.getClass();
                     // Group 1 becomes the status code compared below with 200, 401, 461, 301 and
@@ -150,13 +148,12 @@ public final class ResponseDispatchTask implements Runnable {
                     // body], line is 2, the headers are element 1 and the body starts at 3. A
                     // missing blank line gives -1, which the check rejects.
                     int line = buffered.indexOf("");
-                    a3.i_2.k(line > 0);
+                    Preconditions.checkArgument(line > 0);
                     List chunkLines = buffered.subList(1, line);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     headersBuilder.b(chunkLines);
                     androidx.media3.exoplayer.rtsp.e_2 identifier = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String timestamp = h_2.h;
-                    String nanos = new t_2(timestamp).e(buffered.subList(line + 1, buffered.size()));
+                    String nanos = Joiner.on(h_2.h).join(buffered.subList(line + 1, buffered.size()));
                     // CSeq matches the response to an entry in o. A missing CSeq throws
                     // NullPointerException, and a CSeq with no entry drops the response without
                     // any report.
@@ -178,7 +175,7 @@ public final class ResponseDispatchTask implements Runnable {
                                     // set. z is set after that retry, so any later 401 takes the
                                     // failure path below.
                                     if (allocator.s != null && !allocator.z) {
-                                        v_2 challenges = identifier.a_5.e(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                        ImmutableList challenges = identifier.a_5.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
                                         if (challenges.isEmpty()) {
                                             throw u_2.b("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
@@ -242,7 +239,7 @@ public final class ResponseDispatchTask implements Runnable {
                                     Uri audioManager = liveLevel.q;
                                     String begin = liveLevel.t;
                                     japanese.getClass();
-                                    japanese.c(japanese.a(2, begin, p0_2.o, audioManager));
+                                    japanese.c(japanese.a(2, begin, ImmutableMap.of(), audioManager));
                                     return;
                                 }
                             } else {
@@ -262,7 +259,7 @@ public final class ResponseDispatchTask implements Runnable {
                                         chunkCallback.a(new u1.g(identifier, position, u1.o_2.a(nanos)));
                                         return;
                                     case 4: {
-                                        v_2 gain = v_2.q(h_2.b(identifier.b("Public")));
+                                        ImmutableList gain = ImmutableList.copyOf(h_2.b(identifier.b("Public")));
                                         // Once v is set, later replies of this kind are ignored.
                                         if (chunkCallback.this$0.v != null) {
                                             return;
@@ -276,7 +273,7 @@ public final class ResponseDispatchTask implements Runnable {
                                             Uri extractNetMask = primaryBitmap.q;
                                             String stripQueryParameters = primaryBitmap.t;
                                             localizedName.getClass();
-                                            localizedName.c(localizedName.a(2, stripQueryParameters, p0_2.o, extractNetMask));
+                                            localizedName.c(localizedName.a(2, stripQueryParameters, ImmutableMap.of(), extractNetMask));
                                         } else {
                                             ((androidx.media3.exoplayer.rtsp.f_2.b_2) chunkCallback.this$0.a_5)
                                                     .c("DESCRIBE not supported.", null);
@@ -289,24 +286,22 @@ public final class ResponseDispatchTask implements Runnable {
                                     case 6: {
                                         String block = identifier.b("Range");
                                         // A missing Range falls back to l_2.c. A missing RTP-Info,
-                                        // or a u_2 thrown while reading it, gives the empty o0_2.e
+                                        // or a u_2 thrown while reading it, gives the empty list
                                         // instead of failing.
                                         l_2 derivative = block == null ? l_2.c : l_2.a(block);
-                                        o0_2 appSettingsServerSettings;
+                                        ImmutableList appSettingsServerSettings;
                                         try {
                                             if (false) {
                                                 throw (u_2) null;
                                             }
                                             String relatedInfos = identifier.b("RTP-Info");
                                             if (relatedInfos == null) {
-                                                v_2.b_2 witness = v_2.b;
-                                                appSettingsServerSettings = o0_2.e;
+                                                appSettingsServerSettings = ImmutableList.of();
                                             } else {
                                                 appSettingsServerSettings = u1.m_2.a(chunkCallback.this$0.q, relatedInfos);
                                             }
                                         } catch (u_2 error_get_maximum_sample_count) {
-                                            v_2.b_2 witness = v_2.b;
-                                            appSettingsServerSettings = o0_2.e;
+                                            appSettingsServerSettings = ImmutableList.of();
                                         }
                                         chunkCallback.c(new u1.j_2(derivative, appSettingsServerSettings));
                                         return;
@@ -323,7 +318,7 @@ public final class ResponseDispatchTask implements Runnable {
                                         // x must not be -1 here. t and u are assigned before d()
                                         // runs, so d() sees the new values.
                                         boolean decoder2 = chunkCallback.this$0.x != -1;
-                                        a3.i_2.q(decoder2);
+                                        Preconditions.checkState(decoder2);
                                         androidx.media3.exoplayer.rtsp.d_2 session = chunkCallback.this$0;
                                         session.x = 1;
                                         session.t = cache2.a;
@@ -351,7 +346,7 @@ public final class ResponseDispatchTask implements Runnable {
                     // CSeq; the parsed method, URI and body are discarded. A malformed request
                     // still throws here, before any reply is built.
                     Matcher requestLine = h_2.a.matcher((CharSequence) buffered.get(0));
-                    a3.i_2.k(requestLine.matches());
+                    Preconditions.checkArgument(requestLine.matches());
                     String methodName = requestLine.group(1);
                     methodName.getClass();
                     h_2.a(methodName);
@@ -359,13 +354,12 @@ public final class ResponseDispatchTask implements Runnable {
                     uriText.getClass();
                     Uri.parse(uriText);
                     int separator = buffered.indexOf("");
-                    a3.i_2.k(separator > 0);
+                    Preconditions.checkArgument(separator > 0);
                     List headerLines = buffered.subList(1, separator);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 requestHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     requestHeadersBuilder.b(headerLines);
                     androidx.media3.exoplayer.rtsp.e_2 requestHeaders = new androidx.media3.exoplayer.rtsp.e_2(requestHeadersBuilder);
-                    String lineSeparator = h_2.h;
-                    new t_2(lineSeparator).e(buffered.subList(separator + 1, buffered.size()));
+                    Joiner.on(h_2.h).join(buffered.subList(separator + 1, buffered.size()));
                     String cseqText = requestHeaders.b("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
@@ -375,33 +369,27 @@ public final class ResponseDispatchTask implements Runnable {
                     androidx.media3.exoplayer.rtsp.e_2.a_2 responseHeadersBuilder =
                             new androidx.media3.exoplayer.rtsp.e_2.a_2(client.c, cseq, client.t);
                     androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseHeadersBuilder);
-                    a3.i_2.k(responseHeaders.b("CSeq") != null);
-                    v_2.a_2 responseLines = new v_2.a_2<>();
+                    Preconditions.checkArgument(responseHeaders.b("CSeq") != null);
+                    ImmutableList.Builder responseLines = new ImmutableList.Builder<>();
                     // This produces "RTSP/1.0 405 Method Not Allowed".
-                    responseLines.c(b0_2.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
-                    w_2 headerMap = responseHeaders.a_5;
-                    x_2 backingMap = headerMap.d;
-                    a0_2 names = backingMap.b;
-                    // The name view is built on first use and cached in backingMap.b for later
-                    // calls.
-                    if (names == null) {
-                        names = backingMap.c();
-                        backingMap.b = names;
-                    }
-                    Iterator iterator = names.o_4();
+                    responseLines.add(b0_2.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    ImmutableListMultimap headerMap = responseHeaders.a_5;
+                    ImmutableMap backingMap = headerMap.asMap();
+                    ImmutableSet names = backingMap.keySet();
+                    Iterator iterator = names.iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
-                        v_2 values = headerMap.e(name);
+                        ImmutableList values = headerMap.get(name);
                         // Each value of a repeated header becomes its own "name: value" line.
                         for (int i = 0; i < values.size(); i++) {
-                            responseLines.c(b0_2.n("%s: %s", name, values.get(i)));
+                            responseLines.add(b0_2.n("%s: %s", name, values.get(i)));
                         }
                     }
                     // The first empty entry separates the headers from an empty body, the same
                     // split the parser above applies to incoming messages.
-                    responseLines.c("");
-                    responseLines.c("");
-                    o0_2 response = responseLines.f();
+                    responseLines.add("");
+                    responseLines.add("");
+                    ImmutableList response = responseLines.build();
                     // Outgoing lines pass through d_2.c, just as received ones do, before r.c is
                     // called.
                     androidx.media3.exoplayer.rtsp.d_2.c(sender.this$0, response);

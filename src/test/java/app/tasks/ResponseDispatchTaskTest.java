@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import n6.p0_2;
+import com.google.common.collect.ImmutableMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class ResponseDispatchTaskTest {
 
     /** Sends a request of method (out is then cleared) and runs the response lines. */
     private String respond(int method, String... lines) {
-        client.p.c(client.p.a(method, client.t, p0_2.o, client.q));
+        client.p.c(client.p.a(method, client.t, ImmutableMap.of(), client.q));
         out.reset();
         new ResponseDispatchTask(9, new d_2.b_2(client), Arrays.asList(lines)).run();
         return out.toString();

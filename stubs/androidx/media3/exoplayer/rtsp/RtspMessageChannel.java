@@ -7,7 +7,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import v3.t_2;
+import com.google.common.base.Joiner;
 
 public final class RtspMessageChannel {
     private final OutputStream output;
@@ -19,7 +19,7 @@ public final class RtspMessageChannel {
     /** Sends one message, its lines joined with CRLF. */
     public void c(List lines) {
         try {
-            output.write(new t_2(h_2.h).e(lines).getBytes(StandardCharsets.UTF_8));
+            output.write(Joiner.on(h_2.h).join(lines).getBytes(StandardCharsets.UTF_8));
             output.flush();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

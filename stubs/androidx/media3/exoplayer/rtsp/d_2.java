@@ -9,19 +9,19 @@ import android.util.SparseArray;
 
 import b1.u_2;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import n6.p0_2;
-import n6.v_2;
-
 import u1.k_2;
 import u1.l_2;
-
-import v3.t_2;
 
 public final class d_2 {
     /** Receives session info, failures and playback events. */
@@ -73,7 +73,7 @@ public final class d_2 {
     /** Logs a message when debug logging is on. */
     public static void c(d_2 client, List lines) {
         if (client.debug) {
-            Log.d("RtspClient", new t_2("\n").e(lines));
+            Log.d("RtspClient", Joiner.on("\n").join(lines));
         }
     }
 
@@ -144,7 +144,7 @@ public final class d_2 {
 
         /** PAUSE answered: ready again; plays from a pending seek position. */
         public void b() {
-            a3.i_2.q(this$0.x == 2);
+            Preconditions.checkState(this$0.x == 2);
             this$0.x = 1;
             if (this$0.pendingSeekUs != l_2.UNSET) {
                 String range = e1.b0_2.n("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
@@ -154,7 +154,7 @@ public final class d_2 {
 
         /** PLAY answered: playing, with keep-alive started. */
         public void c(u1.j_2 response) {
-            a3.i_2.q(this$0.x == 1 || this$0.x == 2);
+            Preconditions.checkState(this$0.x == 1 || this$0.x == 2);
             this$0.x = 2;
             if (this$0.v == null) {
                 this$0.v = this$0.new KeepAlive(this$0.u / 2);
@@ -195,9 +195,9 @@ public final class d_2 {
 
         /** Re-sends the last request with new common headers. */
         public void b() {
-            a3.i_2.q(last != null);
+            Preconditions.checkState(last != null);
             Map<String, String> headers = new java.util.LinkedHashMap<>();
-            for (Object name : last.c.a_5.d.keySet()) {
+            for (Object name : last.c.a_5.keySet()) {
                 if (!List.of("CSeq", "User-Agent", "Session", "Authorization").contains(name)) {
                     headers.put((String) name, last.c.b((String) name));
                 }
@@ -208,19 +208,19 @@ public final class d_2 {
         /** Sends a request and waits for its response under its CSeq. */
         public void c(k_2 request) {
             int cseq = Integer.parseInt(request.c.b("CSeq"));
-            a3.i_2.q(this$0.o.get(cseq) == null);
+            Preconditions.checkState(this$0.o.get(cseq) == null);
             this$0.o.put(cseq, request);
-            v_2.a_2<String> lines = new v_2.a_2<>();
-            lines.c(h_2.g(request.b) + " " + request.a + " RTSP/1.0");
-            for (Object name : request.c.a_5.d.keySet()) {
-                v_2 values = request.c.a_5.e(name);
+            ImmutableList.Builder<String> lines = new ImmutableList.Builder<>();
+            lines.add(h_2.g(request.b) + " " + request.a + " RTSP/1.0");
+            for (String name : request.c.a_5.keySet()) {
+                ImmutableList<String> values = request.c.a_5.get(name);
                 for (int i = 0; i < values.size(); i++) {
-                    lines.c(name + ": " + values.get(i));
+                    lines.add(name + ": " + values.get(i));
                 }
             }
-            lines.c("");
-            lines.c(request.d);
-            List message = lines.f();
+            lines.add("");
+            lines.add(request.d);
+            List message = lines.build();
             d_2.c(this$0, message);
             this$0.r.c(message);
             last = request;
@@ -242,7 +242,7 @@ public final class d_2 {
 
         @Override
         public void run() {
-            p.c(p.a(4, t, p0_2.o, q));
+            p.c(p.a(4, t, ImmutableMap.of(), q));
             handler.postDelayed(this, intervalMs);
         }
     }

@@ -1,12 +1,12 @@
 // Stand-in for the media3 RTSP headers.
 package androidx.media3.exoplayer.rtsp;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import n6.v_2;
-import n6.w_2;
 
 public final class e_2 {
     private static final String[] NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize",
@@ -17,10 +17,12 @@ public final class e_2 {
             "WWW-Authenticate"};
 
     /** Values by header name. */
-    public final w_2 a_5;
+    public final ImmutableListMultimap<String, String> a_5;
 
     public e_2(a_2 builder) {
-        a_5 = new w_2(builder.values);
+        ImmutableListMultimap.Builder<String, String> values = ImmutableListMultimap.builder();
+        builder.values.forEach(values::putAll);
+        a_5 = values.build();
     }
 
     /** The standard spelling of a header name; other names unchanged. */
@@ -35,8 +37,8 @@ public final class e_2 {
 
     /** The last value of a header, or null. */
     public String b(String name) {
-        v_2 values = a_5.e(a(name));
-        return values.isEmpty() ? null : (String) values.get(values.size() - 1);
+        ImmutableList<String> values = a_5.get(a(name));
+        return values.isEmpty() ? null : values.get(values.size() - 1);
     }
 
     public static final class a_2 {

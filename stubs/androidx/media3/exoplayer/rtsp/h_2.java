@@ -5,13 +5,12 @@ import android.net.Uri;
 
 import b1.u_2;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import n6.o0_2;
-import n6.v_2;
 
 public final class h_2 {
     /** A request line: method, uri. */
@@ -41,9 +40,9 @@ public final class h_2 {
     }
 
     /** The known method codes of a Public header; empty when it is absent. */
-    public static v_2 b(String publicHeader) {
+    public static ImmutableList b(String publicHeader) {
         if (publicHeader == null) {
-            return o0_2.e;
+            return ImmutableList.of();
         }
         List<Integer> methods = new ArrayList<>();
         for (String name : publicHeader.split(",\\s?")) {
@@ -52,7 +51,7 @@ public final class h_2 {
                 methods.add(method);
             }
         }
-        return v_2.q(methods);
+        return ImmutableList.copyOf(methods);
     }
 
     public static b_2 c(String sessionHeader) throws u_2 {
