@@ -17,11 +17,9 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 
 import e1.b0_2;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -66,19 +64,18 @@ public final class ResponseDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 2: {
-                r0_2 renderer = (r0_2) target;
+                r0_2 controller = (r0_2) target;
                 r0_2.b_2 operation = (r0_2.b_2) payload;
-                Intrinsics.checkNotNullParameter(renderer, "this$0");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(operation, "$operation");
-                // The operation is removed from both renderer.b and renderer.c in one step.
-                renderer.b.remove(operation);
-                renderer.c.remove(operation);
+                // The operation is removed from both controller.b and controller.c in one step.
+                controller.b.remove(operation);
+                controller.c.remove(operation);
                 return;
             }
             case 3: {
                 String tag = (String) payload;
                 v0.d_2 violation = (v0.d_2) target;
-                v0.b_2.c_2 policy = v0.b_2.a;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The log is written before the throw, so the tag is recorded even though the
                 // throw ends this task on the running thread.
@@ -90,163 +87,156 @@ public final class ResponseDispatchTask implements Runnable {
                 i1.e_2 event = (i1.e_2) payload;
                 // Kinds 4, 5 and 6 only forward the payload to holder.b on whichever thread runs
                 // this task.
-                k1.i_2 queue = holder.b;
-                int unusedValue = b0_2.a_5;
-                queue.i(event);
+                k1.i_2 listener = holder.b;
+                listener.i(event);
                 return;
             }
             case 5: {
                 k1.i_2.a_2 holder = (k1.i_2.a_2) target;
-                String itemId = (String) payload;
-                k1.i_2 channel2 = holder.b;
-                int unusedValue = b0_2.a_5;
-                channel2.g(itemId);
+                String decoderName = (String) payload;
+                k1.i_2 listener = holder.b;
+                listener.g(decoderName);
                 return;
             }
             case 6: {
                 k1.i_2.a_2 holder = (k1.i_2.a_2) target;
-                j_2.a_2 signaling = (j_2.a_2) payload;
-                k1.i_2 channel3 = holder.b;
-                int unusedValue = b0_2.a_5;
-                channel3.f(signaling);
+                j_2.a_2 config = (j_2.a_2) payload;
+                k1.i_2 listener = holder.b;
+                listener.f(config);
                 return;
             }
             case 7: {
-                n1.g.a_2 inputView = (n1.g.a_2) target;
-                ((n1.g) payload).S(inputView.a, inputView.b);
+                n1.g.a_2 dispatcher = (n1.g.a_2) target;
+                ((n1.g) payload).S(dispatcher.a, dispatcher.b);
                 return;
             }
             case 8: {
-                o_2 retrySource = (o_2) target;
+                o_2 wrapper = (o_2) target;
                 o1.j_2 chunk = (o1.j_2) payload;
-                o_2.a_2 hlsFactory = retrySource.c;
-                m_2.a_2 extractorSession = (m_2.a_2) hlsFactory;
-                extractorSession.this$0.b.m(chunk.m);
+                m_2.a_2 callback = (m_2.a_2) wrapper.c;
+                callback.this$0.b.m(chunk.m);
                 return;
             }
             case 9: {
-                androidx.media3.exoplayer.rtsp.d_2.b_2 chunkCallback = (androidx.media3.exoplayer.rtsp.d_2.b_2) target;
-                List buffered = (List) payload;
+                androidx.media3.exoplayer.rtsp.d_2.b_2 listener = (androidx.media3.exoplayer.rtsp.d_2.b_2) target;
+                List lines = (List) payload;
                 // The raw lines are passed to d_2.c before any parsing, so that call sees every
                 // message, including ones that later fail a check.
-                androidx.media3.exoplayer.rtsp.d_2.c(chunkCallback.this$0, buffered);
-                Pattern request = h_2.b;
+                androidx.media3.exoplayer.rtsp.d_2.c(listener.this$0, lines);
+                Pattern statusLine = h_2.b;
                 // Only the first line picks the branch. An empty list throws
                 // IndexOutOfBoundsException here.
-                if (request.matcher((CharSequence) buffered.get(0)).matches()) {
+                if (statusLine.matcher((CharSequence) lines.get(0)).matches()) {
                     // A response to one of the client's own requests.
-                    Matcher method = request.matcher((CharSequence) buffered.get(0));
-                    Preconditions.checkArgument(method.matches());
-                    String url = method.group(1);
-                    url.getClass();
+                    Matcher statusMatcher = statusLine.matcher((CharSequence) lines.get(0));
+                    Preconditions.checkArgument(statusMatcher.matches());
+                    String statusCodeText = statusMatcher.group(1);
+                    statusCodeText.getClass();
                     // Group 1 becomes the status code compared below with 200, 401, 461, 301 and
                     // 302. Non-numeric text throws NumberFormatException, which is not caught
                     // below.
-                    int position = Integer.parseInt(url);
+                    int statusCode = Integer.parseInt(statusCodeText);
                     // Headers are the lines between the first line and the first blank one, and
                     // the body is everything after that blank line. With [status, "CSeq: 3", "",
-                    // body], line is 2, the headers are element 1 and the body starts at 3. A
+                    // body], blankLine is 2, the headers are element 1 and the body starts at 3. A
                     // missing blank line gives -1, which the check rejects.
-                    int line = buffered.indexOf("");
-                    Preconditions.checkArgument(line > 0);
-                    List chunkLines = buffered.subList(1, line);
+                    int blankLine = lines.indexOf("");
+                    Preconditions.checkArgument(blankLine > 0);
+                    List headerLines = lines.subList(1, blankLine);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
-                    headersBuilder.b(chunkLines);
-                    androidx.media3.exoplayer.rtsp.e_2 identifier = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String nanos = Joiner.on(h_2.h).join(buffered.subList(line + 1, buffered.size()));
+                    headersBuilder.b(headerLines);
+                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
+                    String body = Joiner.on(h_2.h).join(lines.subList(blankLine + 1, lines.size()));
                     // CSeq matches the response to an entry in o. A missing CSeq throws
                     // NullPointerException, and a CSeq with no entry drops the response without
                     // any report.
-                    String track = identifier.b("CSeq");
-                    track.getClass();
-                    int atom = Integer.parseInt(track);
-                    k_2 emitter = chunkCallback.this$0.o.get(atom);
-                    if (emitter != null) {
+                    String cseqText = headers.b("CSeq");
+                    cseqText.getClass();
+                    int cseq = Integer.parseInt(cseqText);
+                    k_2 request = listener.this$0.o.get(cseq);
+                    if (request != null) {
                         // The entry is removed before handling, so each CSeq is processed once
                         // even if handling fails below.
-                        chunkCallback.this$0.o.remove(atom);
-                        int decoder = emitter.b;
+                        listener.this$0.o.remove(cseq);
+                        int method = request.b;
                         Exception failure;
                         try {
-                            if (position != 200) {
-                                if (position == 401) {
-                                    androidx.media3.exoplayer.rtsp.d_2 allocator = chunkCallback.this$0;
+                            if (statusCode != 200) {
+                                if (statusCode == 401) {
+                                    androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
                                     // Only the first 401 triggers a retry, and only while s is
                                     // set. z is set after that retry, so any later 401 takes the
                                     // failure path below.
-                                    if (allocator.s != null && !allocator.z) {
-                                        ImmutableList challenges = identifier.a_5.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                    if (client.s != null && !client.z) {
+                                        ImmutableList challenges = headers.a_5.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
                                         if (challenges.isEmpty()) {
                                             throw u_2.b("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
                                         // The loop keeps the first challenge whose parsed a is 2.
                                         // If none matches, w ends up holding the last one.
                                         for (int index = 0; index < challenges.size(); index++) {
-                                            chunkCallback.this$0.w = h_2.e((String) challenges.get(index));
-                                            if (chunkCallback.this$0.w.a == 2) {
+                                            listener.this$0.w = h_2.e((String) challenges.get(index));
+                                            if (listener.this$0.w.a == 2) {
                                                 break;
                                             }
                                         }
-                                        chunkCallback.this$0.p.b();
-                                        chunkCallback.this$0.z = true;
+                                        listener.this$0.p.b();
+                                        listener.this$0.z = true;
                                         return;
                                     }
-                                    androidx.media3.exoplayer.rtsp.d_2.b(allocator,
-                                            new RtspMediaSource.c_2(h_2.g(decoder) + " " + position));
+                                    androidx.media3.exoplayer.rtsp.d_2.b(client,
+                                            new RtspMediaSource.c_2(h_2.g(method) + " " + statusCode));
                                     return;
                                 }
                                 // A 461 to a kind-10 request whose Transport lacks "TCP" yields
                                 // RtspMediaSource.d_2, and every other 461 yields c_2. A 461 to
                                 // a request sent without Transport throws NullPointerException,
                                 // which is not caught here.
-                                if (position == 461) {
-                                    String method_not_valid = h_2.g(decoder) + " " + position;
-                                    String pid = emitter.c.b("Transport");
-                                    pid.getClass();
-                                    androidx.media3.exoplayer.rtsp.d_2 parser = chunkCallback.this$0;
-                                    boolean permanent = decoder == 10 && !pid.contains("TCP");
-                                    androidx.media3.exoplayer.rtsp.d_2.b(parser,
-                                            permanent ? new RtspMediaSource.d_2(method_not_valid)
-                                                    : new RtspMediaSource.c_2(method_not_valid));
+                                if (statusCode == 461) {
+                                    String failureMessage = h_2.g(method) + " " + statusCode;
+                                    String transport = request.c.b("Transport");
+                                    transport.getClass();
+                                    androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                    boolean udpUnsupported = method == 10 && !transport.contains("TCP");
+                                    androidx.media3.exoplayer.rtsp.d_2.b(client,
+                                            udpUnsupported ? new RtspMediaSource.d_2(failureMessage)
+                                                    : new RtspMediaSource.c_2(failureMessage));
                                     return;
                                 } else {
                                     // Every other non-200 code that is not a redirect fails with
-                                    // c_2, using the text from h_2.g(decoder) followed by the
+                                    // c_2, using the text from h_2.g(method) followed by the
                                     // code.
-                                    if (position != 301 && position != 302) {
-                                        androidx.media3.exoplayer.rtsp.d_2.b(chunkCallback.this$0,
-                                                new RtspMediaSource.c_2(h_2.g(decoder) + " " + position));
+                                    if (statusCode != 301 && statusCode != 302) {
+                                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0,
+                                                new RtspMediaSource.c_2(h_2.g(method) + " " + statusCode));
                                         return;
                                     }
-                                    androidx.media3.exoplayer.rtsp.d_2 locator = chunkCallback.this$0;
+                                    androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
                                     // x is reset to 0 unless it is -1, which is left unchanged.
-                                    if (locator.x != -1) {
-                                        locator.x = 0;
+                                    if (client.x != -1) {
+                                        client.x = 0;
                                     }
-                                    String host = identifier.b("Location");
-                                    if (host == null) {
-                                        ((androidx.media3.exoplayer.rtsp.f_2.b_2) chunkCallback.this$0.a_5)
+                                    String location = headers.b("Location");
+                                    if (location == null) {
+                                        ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a_5)
                                                 .c("Redirection without new location.", null);
                                         return;
                                     }
                                     // q and s are rebuilt from the Location URI before a kind-2
                                     // request is sent to the new q.
-                                    Uri secure = Uri.parse(host);
-                                    chunkCallback.this$0.q = h_2.f(secure);
-                                    chunkCallback.this$0.s = h_2.d(secure);
-                                    androidx.media3.exoplayer.rtsp.d_2 liveLevel = chunkCallback.this$0;
-                                    androidx.media3.exoplayer.rtsp.d_2.c_2 japanese = liveLevel.p;
-                                    Uri audioManager = liveLevel.q;
-                                    String begin = liveLevel.t;
-                                    japanese.getClass();
-                                    japanese.c(japanese.a(2, begin, ImmutableMap.of(), audioManager));
+                                    Uri locationUri = Uri.parse(location);
+                                    listener.this$0.q = h_2.f(locationUri);
+                                    listener.this$0.s = h_2.d(locationUri);
+                                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = client.p;
+                                    sender.getClass();
+                                    sender.c(sender.a(2, client.t, ImmutableMap.of(), client.q));
                                     return;
                                 }
                             } else {
                                 // On 200, the action depends on the request kind. Kinds 1, 3, 7,
                                 // 8, 9, 11 and 12 need nothing, and an unknown kind throws
                                 // IllegalStateException, which escapes the catch below.
-                                switch (decoder) {
+                                switch (method) {
                                     case 1:
                                     case 3:
                                     case 7:
@@ -256,74 +246,69 @@ public final class ResponseDispatchTask implements Runnable {
                                     case 12:
                                         return;
                                     case 2:
-                                        chunkCallback.a(new u1.g(identifier, position, u1.o_2.a(nanos)));
+                                        listener.a(new u1.g(headers, statusCode, u1.o_2.a(body)));
                                         return;
                                     case 4: {
-                                        ImmutableList gain = ImmutableList.copyOf(h_2.b(identifier.b("Public")));
+                                        ImmutableList publicMethods = ImmutableList.copyOf(h_2.b(headers.b("Public")));
                                         // Once v is set, later replies of this kind are ignored.
-                                        if (chunkCallback.this$0.v != null) {
+                                        if (listener.this$0.v != null) {
                                             return;
                                         }
                                         // An empty method list counts like one that contains 2, so
                                         // kind 2 is still requested.
-                                        boolean ps = gain.isEmpty() || gain.contains(Integer.valueOf(2));
-                                        if (ps) {
-                                            androidx.media3.exoplayer.rtsp.d_2 primaryBitmap = chunkCallback.this$0;
-                                            androidx.media3.exoplayer.rtsp.d_2.c_2 localizedName = primaryBitmap.p;
-                                            Uri extractNetMask = primaryBitmap.q;
-                                            String stripQueryParameters = primaryBitmap.t;
-                                            localizedName.getClass();
-                                            localizedName.c(localizedName.a(2, stripQueryParameters, ImmutableMap.of(), extractNetMask));
+                                        boolean describeSupported = publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2));
+                                        if (describeSupported) {
+                                            androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                            androidx.media3.exoplayer.rtsp.d_2.c_2 sender = client.p;
+                                            sender.getClass();
+                                            sender.c(sender.a(2, client.t, ImmutableMap.of(), client.q));
                                         } else {
-                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) chunkCallback.this$0.a_5)
+                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a_5)
                                                     .c("DESCRIBE not supported.", null);
                                         }
                                         return;
                                     }
                                     case 5:
-                                        chunkCallback.b();
+                                        listener.b();
                                         return;
                                     case 6: {
-                                        String block = identifier.b("Range");
+                                        String rangeHeader = headers.b("Range");
                                         // A missing Range falls back to l_2.c. A missing RTP-Info,
                                         // or a u_2 thrown while reading it, gives the empty list
                                         // instead of failing.
-                                        l_2 derivative = block == null ? l_2.c : l_2.a(block);
-                                        ImmutableList appSettingsServerSettings;
+                                        l_2 timing = rangeHeader == null ? l_2.c : l_2.a(rangeHeader);
+                                        ImmutableList trackTimings;
                                         try {
-                                            if (false) {
-                                                throw (u_2) null;
-                                            }
-                                            String relatedInfos = identifier.b("RTP-Info");
-                                            if (relatedInfos == null) {
-                                                appSettingsServerSettings = ImmutableList.of();
+                                            String rtpInfo = headers.b("RTP-Info");
+                                            if (rtpInfo == null) {
+                                                trackTimings = ImmutableList.of();
                                             } else {
-                                                appSettingsServerSettings = u1.m_2.a(chunkCallback.this$0.q, relatedInfos);
+                                                trackTimings = u1.m_2.a(listener.this$0.q, rtpInfo);
                                             }
-                                        } catch (u_2 error_get_maximum_sample_count) {
-                                            appSettingsServerSettings = ImmutableList.of();
+                                        } catch (u_2 e) {
+                                            trackTimings = ImmutableList.of();
                                         }
-                                        chunkCallback.c(new u1.j_2(derivative, appSettingsServerSettings));
+                                        listener.c(new u1.j_2(timing, trackTimings));
                                         return;
                                     }
                                     case 10: {
-                                        String identity_manager = identifier.b("Session");
-                                        String sidManager = identifier.b("Transport");
+                                        String sessionHeader = headers.b("Session");
+                                        String transportHeader = headers.b("Transport");
                                         // Both headers are required. A missing one throws u_2,
                                         // which is caught below and reported as c_2.
-                                        if (identity_manager == null || sidManager == null) {
+                                        if (sessionHeader == null || transportHeader == null) {
                                             throw u_2.b("Missing mandatory session or transport header", null);
                                         }
-                                        h_2.b_2 cache2 = h_2.c(identity_manager);
+                                        h_2.b_2 sessionInfo = h_2.c(sessionHeader);
                                         // x must not be -1 here. t and u are assigned before d()
                                         // runs, so d() sees the new values.
-                                        boolean decoder2 = chunkCallback.this$0.x != -1;
-                                        Preconditions.checkState(decoder2);
-                                        androidx.media3.exoplayer.rtsp.d_2 session = chunkCallback.this$0;
-                                        session.x = 1;
-                                        session.t = cache2.a;
-                                        session.u = cache2.b;
-                                        session.d();
+                                        boolean initialized = listener.this$0.x != -1;
+                                        Preconditions.checkState(initialized);
+                                        androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                        client.x = 1;
+                                        client.t = sessionInfo.a;
+                                        client.u = sessionInfo.b;
+                                        client.d();
                                         return;
                                     }
                                     default:
@@ -337,15 +322,15 @@ public final class ResponseDispatchTask implements Runnable {
                         } catch (IllegalArgumentException e) {
                             failure = e;
                         }
-                        androidx.media3.exoplayer.rtsp.d_2.b(chunkCallback.this$0, new RtspMediaSource.c_2(failure));
+                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, new RtspMediaSource.c_2(failure));
                     }
                 } else {
                     // A request from the server: answered with 405 Method Not Allowed.
-                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = chunkCallback.this$0.p;
+                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = listener.this$0.p;
                     // The request line, headers and body are parsed only for validation and for
                     // CSeq; the parsed method, URI and body are discarded. A malformed request
                     // still throws here, before any reply is built.
-                    Matcher requestLine = h_2.a.matcher((CharSequence) buffered.get(0));
+                    Matcher requestLine = h_2.a.matcher((CharSequence) lines.get(0));
                     Preconditions.checkArgument(requestLine.matches());
                     String methodName = requestLine.group(1);
                     methodName.getClass();
@@ -353,13 +338,13 @@ public final class ResponseDispatchTask implements Runnable {
                     String uriText = requestLine.group(2);
                     uriText.getClass();
                     Uri.parse(uriText);
-                    int separator = buffered.indexOf("");
+                    int separator = lines.indexOf("");
                     Preconditions.checkArgument(separator > 0);
-                    List headerLines = buffered.subList(1, separator);
+                    List headerLines = lines.subList(1, separator);
                     androidx.media3.exoplayer.rtsp.e_2.a_2 requestHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
                     requestHeadersBuilder.b(headerLines);
                     androidx.media3.exoplayer.rtsp.e_2 requestHeaders = new androidx.media3.exoplayer.rtsp.e_2(requestHeadersBuilder);
-                    Joiner.on(h_2.h).join(buffered.subList(separator + 1, buffered.size()));
+                    Joiner.on(h_2.h).join(lines.subList(separator + 1, lines.size()));
                     String cseqText = requestHeaders.b("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
@@ -374,9 +359,7 @@ public final class ResponseDispatchTask implements Runnable {
                     // This produces "RTSP/1.0 405 Method Not Allowed".
                     responseLines.add(b0_2.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     ImmutableListMultimap headerMap = responseHeaders.a_5;
-                    ImmutableMap backingMap = headerMap.asMap();
-                    ImmutableSet names = backingMap.keySet();
-                    Iterator iterator = names.iterator();
+                    Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
                         ImmutableList values = headerMap.get(name);
@@ -402,7 +385,6 @@ public final class ResponseDispatchTask implements Runnable {
             }
             case 10: {
                 a9.u_2.m(target);
-                int unusedValue = y1.a_2.s;
                 throw null;
             }
             case 11: {
@@ -452,9 +434,9 @@ public final class ResponseDispatchTask implements Runnable {
                     boolean retained = true;
                     // Retained needs entry.f, f.a and a true j(). Otherwise, the key from
                     // entry.f.a() is removed from g when that key is non-null.
-                    s8.f_2 first = entry.f;
-                    if (first != null) {
-                        s8.e_2 state = first.a;
+                    s8.f_2 record = entry.f;
+                    if (record != null) {
+                        s8.e_2 state = record.a;
                         if (!(state != null && ((s8.h_2$a) state).val$a.j())) {
                             retained = false;
                         }
@@ -462,11 +444,8 @@ public final class ResponseDispatchTask implements Runnable {
                         retained = false;
                     }
                     if (!retained) {
-                        s8.f_2 second = entry.f;
-                        if ((second != null ? second.a() : null) != null) {
-                            HashMap pending = registry.g;
-                            s8.f_2 third = entry.f;
-                            pending.remove(third != null ? third.a() : null);
+                        if ((record != null ? record.a() : null) != null) {
+                            registry.g.remove(record != null ? record.a() : null);
                         }
                     }
                     // The new entry is processed first, then each earlier member of e.
