@@ -12,9 +12,6 @@ import t6.j_2;
  */
 public final class a_2 {
 
-    // Apps that Dart initialised, by name.
-    public static HashMap e = new HashMap();
-
     public final Context c;
 
     public a_2(Context context) {

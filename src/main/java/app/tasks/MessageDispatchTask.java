@@ -19,7 +19,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.wrapper.MultiCallback;
 
-import e1.b0_2;
 import e1.l_2;
 import e1.q_2;
 
@@ -36,7 +35,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -70,26 +68,22 @@ public final class MessageDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 1: {
-                q_2 handler = (q_2) target;
+                q_2 observer = (q_2) target;
                 q_2.a_2 callback = (q_2.a_2) payload;
-                int current;
+                int networkType;
                 // d is read under the lock on c, but the callback runs outside the lock, so it
                 // never holds that lock while it runs.
-                synchronized (handler.c) {
-                    current = handler.d;
+                synchronized (observer.c) {
+                    networkType = observer.d;
                 }
-                callback.a(current);
+                callback.a(networkType);
                 return;
             }
             case 2: {
                 e0_2 playbackThread = (e0_2) target;
                 x0_2 message = (x0_2) payload;
-                int unusedValue = e0_2.e0;
                 playbackThread.getClass();
                 try {
-                    if (false) {
-                        throw (k_2) null;
-                    }
                     synchronized (message) {}
                     try {
                         message.a.v(message.d, message.e);
@@ -105,43 +99,41 @@ public final class MessageDispatchTask implements Runnable {
                 }
             }
             case 3: {
-                v0_2.a_2 holder = (v0_2.a_2) target;
-                Pair spec = (Pair) payload;
-                holder.this$0.h.h0((Integer) spec.first, (v_2.b_2) spec.second);
+                v0_2.a_2 forwarder = (v0_2.a_2) target;
+                Pair windowAndPeriod = (Pair) payload;
+                forwarder.this$0.h.h0((Integer) windowAndPeriod.first, (v_2.b_2) windowAndPeriod.second);
                 return;
             }
             case 4: {
                 i_2.a_2 holder = (i_2.a_2) target;
                 Exception error = (Exception) payload;
-                i_2 queue = holder.b;
-                int unusedValue = b0_2.a_5;
-                queue.r(error);
+                i_2 listener = holder.b;
+                listener.r(error);
                 return;
             }
             case 5: {
-                j_2.d_2 initializer = (j_2.d_2) target;
-                j_2.a_2 chunk = (j_2.a_2) payload;
-                Object unusedValue = k1.q_2.m0;
-                i_2.a_2 holder = ((u_2.b_2) initializer).this$0.O0;
-                Handler queue = holder.a;
-                // With no handler, the chunk is dropped. Otherwise it is posted as
+                j_2.d_2 sinkListener = (j_2.d_2) target;
+                j_2.a_2 config = (j_2.a_2) payload;
+                i_2.a_2 holder = ((u_2.b_2) sinkListener).this$0.O0;
+                Handler handler = holder.a;
+                // With no handler, the config is dropped. Otherwise it is posted as
                 // ResponseDispatchTask kind 6, which passes it to holder.b.f.
-                if (queue != null) {
-                    queue.post(new ResponseDispatchTask(6, holder, chunk));
+                if (handler != null) {
+                    handler.post(new ResponseDispatchTask(6, holder, config));
                 }
                 return;
             }
             case 6: {
-                n1.b_2.d_2 plugin = (n1.b_2.d_2) target;
-                m_2 params = (m_2) payload;
-                n1.b_2 selection = plugin.this$0;
-                // This case acts only when p is nonzero and plugin.c is false. A null looper then
-                // throws NullPointerException.
-                if (selection.p != 0 && !plugin.c) {
-                    Looper looper = selection.t;
+                n1.b_2.d_2 reference = (n1.b_2.d_2) target;
+                m_2 format = (m_2) payload;
+                n1.b_2 manager = reference.this$0;
+                // This case acts only when p is nonzero and reference.c is false. A null looper
+                // then throws NullPointerException.
+                if (manager.p != 0 && !reference.c) {
+                    Looper looper = manager.t;
                     looper.getClass();
-                    plugin.b = selection.f(looper, plugin.a, params, false);
-                    plugin.this$0.n.add(plugin);
+                    reference.b = manager.f(looper, reference.a, format, false);
+                    reference.this$0.n.add(reference);
                 }
                 return;
             }
@@ -154,38 +146,36 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 8: {
-                d0_2 store = (d0_2) target;
-                c0_2 timeline = (c0_2) payload;
-                store.I = store.A != null ? new c0_2.b_2(-9223372036854775807L)
-                        : timeline;
-                store.J = timeline.l();
+                d0_2 period = (d0_2) target;
+                c0_2 seekMap = (c0_2) payload;
+                period.I = period.A != null ? new c0_2.b_2(-9223372036854775807L)
+                        : seekMap;
+                period.J = seekMap.l();
                 // K is true only when P is false and l() returns -9223372036854775807L. L is then
                 // 7, and otherwise 1.
-                store.K = !store.P && timeline.l() == -9223372036854775807L;
-                store.L = store.K ? 7 : 1;
-                if (store.E) {
-                    ((x1.e0_2) store.o).z(store.J, timeline.e(), store.K);
+                period.K = !period.P && seekMap.l() == -9223372036854775807L;
+                period.L = period.K ? 7 : 1;
+                if (period.E) {
+                    ((x1.e0_2) period.o).z(period.J, seekMap.e(), period.K);
                 } else {
-                    store.z();
+                    period.z();
                 }
                 return;
             }
             case 9: {
                 o_2.a_2 holder = (o_2.a_2) target;
-                i1.e_2 event = (i1.e_2) payload;
+                i1.e_2 counters = (i1.e_2) payload;
                 holder.getClass();
-                synchronized (event) {}
-                o_2 audio = holder.b;
-                int unusedValue = b0_2.a_5;
-                audio.b(event);
+                synchronized (counters) {}
+                o_2 listener = holder.b;
+                listener.b(counters);
                 return;
             }
             case 10: {
                 o_2.a_2 holder = (o_2.a_2) target;
-                String channelId = (String) payload;
-                o_2 audio = holder.b;
-                int unusedValue = b0_2.a_5;
-                audio.c(channelId);
+                String decoderName = (String) payload;
+                o_2 listener = holder.b;
+                listener.c(decoderName);
                 return;
             }
             case 11: {
@@ -220,14 +210,13 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 14: {
-                q9.e_2 handler = (q9.e_2) target;
+                q9.e_2 plugin = (q9.e_2) target;
                 TaskCompletionSource source = (TaskCompletionSource) payload;
-                HashMap<Integer, y6.f_2> baseUrl = q9.e_2.k;
-                handler.getClass();
+                plugin.getClass();
                 // k is cleared only after g() succeeds. Any failure completes source with an
                 // exception, so source is always completed.
                 try {
-                    handler.g();
+                    plugin.g();
                     q9.e_2.k.clear();
                     source.setResult(null);
                 } catch (Exception e) {
@@ -236,12 +225,11 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 15: {
-                r9.a_2 handler = (r9.a_2) target;
+                r9.a_2 plugin = (r9.a_2) target;
                 TaskCompletionSource source = (TaskCompletionSource) payload;
-                HashMap cache = r9.a_2.e;
-                handler.getClass();
+                plugin.getClass();
                 try {
-                    t6.j_2 options = t6.j_2.a(handler.c);
+                    t6.j_2 options = t6.j_2.a(plugin.c);
                     if (options == null) {
                         // Missing options complete the task with an exception instead of a null
                         // result.
