@@ -9,8 +9,6 @@ import java.util.Objects;
  */
 public final class EventStore {
 
-    public static final transport.PayloadEncoding PAYLOAD_ENCODING = new transport.PayloadEncoding();
-
     public final Clock clock;
 
     public EventStore(Clock clock) {

@@ -1,12 +1,9 @@
 package player;
 
 /**
- * Player constants, and the forwarder of the player's current value.
+ * The forwarder of the player's current value.
  */
 public final class Constants {
-
-    // No flags set.
-    public static int DEFAULT_FLAGS = 0;
 
     public static final class Forwarder {
         public final PlayerState owner;

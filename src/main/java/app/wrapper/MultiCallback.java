@@ -11,7 +11,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +18,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
 
 import webview.InstanceManagerHost;
 import webview.JavaScriptChannelHost;
@@ -62,7 +60,6 @@ public final class MultiCallback
             case 9: {
                 persistence.EventStore self = (persistence.EventStore) target;
                 SQLiteDatabase db = (SQLiteDatabase) arg;
-                transport.PayloadEncoding logger = persistence.EventStore.PAYLOAD_ENCODING;
                 self.getClass();
                 // Clearing the dropped-event rows and stamping the upload time happen in one call,
                 // so the next metrics window starts from the same clock reading.
@@ -80,7 +77,6 @@ public final class MultiCallback
                 Map<Long, Set<persistence.EventStore.MetadataEntry>> map =
                         (Map<Long, Set<persistence.EventStore.MetadataEntry>>) target;
                 Cursor c = (Cursor) arg;
-                transport.PayloadEncoding logger = persistence.EventStore.PAYLOAD_ENCODING;
 
                 // Rows are grouped by the key in column 0, and a set is created the first time a
                 // key is seen. For example, rows (5,a,1), (5,b,2) give 5 -> {(a,1), (b,2)}.
@@ -118,37 +114,37 @@ public final class MultiCallback
     }
 
     @Override
-    public void onMessage(Object n, channel.ReplySink reply) {
+    public void onMessage(Object message, channel.ReplySink reply) {
         int mode;
         switch (type) {
             case 15: {
                 auth.AuthMessages.ResolverApi self = (auth.AuthMessages.ResolverApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 String providerId = (String) args.get(0);
-                auth.AuthMessages.PhoneCredentialData userData = (auth.AuthMessages.PhoneCredentialData) args.get(1);
-                String tenantId = (String) args.get(2);
+                auth.AuthMessages.PhoneCredentialData credentialData = (auth.AuthMessages.PhoneCredentialData) args.get(1);
+                String assertionId = (String) args.get(2);
                 auth.ResolverReply callback = new auth.ResolverReply(wrapped, reply);
                 ((auth.AuthStateStore) self).getClass();
-                account.SignInResolver tokenSource = (account.SignInResolver) auth.AuthStateStore.resolvers.get(providerId);
+                account.SignInResolver resolver = (account.SignInResolver) auth.AuthStateStore.resolvers.get(providerId);
                 // A provider with no stored resolver is answered with an error on the reply, not
                 // with an exception.
-                if (tokenSource == null) {
+                if (resolver == null) {
                     callback.error(auth.ErrorMapper.wrap(new Exception("Resolver not found")));
                 } else {
-                    account.FactorAssertion user;
+                    account.FactorAssertion assertion;
                     // Phone credential data, when given, takes priority. Otherwise a previously
                     // stored assertion is looked up by the third argument.
-                    if (userData != null) {
-                        account.PhoneCredential cred = account.PhoneCredential.create(
-                                userData.credentialId,
-                                userData.credentialSecret
+                    if (credentialData != null) {
+                        account.PhoneCredential credential = account.PhoneCredential.create(
+                                credentialData.credentialId,
+                                credentialData.credentialSecret
                         );
-                        user = new account.PhoneFactorAssertion(cred);
+                        assertion = new account.PhoneFactorAssertion(credential);
                     } else {
-                        user = (account.FactorAssertion) auth.AuthStateStore.assertions.get(tenantId);
+                        assertion = (account.FactorAssertion) auth.AuthStateStore.assertions.get(assertionId);
                     }
-                    tokenSource.resolveSignIn(user).addOnCompleteListener(new auth.TaskListener(callback, 5));
+                    resolver.resolveSignIn(assertion).addOnCompleteListener(new auth.TaskListener(callback, 5));
                 }
                 return;
             }
@@ -156,19 +152,19 @@ public final class MultiCallback
             case 16: {
                 auth.AuthMessages.TotpApi self = (auth.AuthMessages.TotpApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
-                String providerId = (String) args.get(0);
-                String fromSignInMethod = (String) args.get(1);
-                String phoneNumberHint = (String) args.get(2);
+                ArrayList<Object> args = (ArrayList<Object>) message;
+                String secretId = (String) args.get(0);
+                String accountName = (String) args.get(1);
+                String issuer = (String) args.get(2);
                 ((auth.TotpHost) self).getClass();
-                account.TotpKey provider = (account.TotpKey) auth.AuthProvider.secrets.get(providerId);
+                account.TotpKey secret = (account.TotpKey) auth.AuthProvider.secrets.get(secretId);
                 // The parameterised URL is used only when both strings are present. If either is
                 // null, the default URL is used.
-                Object v = (fromSignInMethod != null && phoneNumberHint != null)
-                        ? provider.qrCodeUrlFor(fromSignInMethod, phoneNumberHint)
-                        : provider.defaultQrCodeUrl();
+                Object url = (accountName != null && issuer != null)
+                        ? secret.qrCodeUrlFor(accountName, issuer)
+                        : secret.defaultQrCodeUrl();
                 // Successful replies carry their result at index 0 of the list.
-                wrapped.add(0, v);
+                wrapped.add(0, url);
                 reply.send(wrapped);
                 return;
             }
@@ -176,27 +172,27 @@ public final class MultiCallback
             case 17: {
                 auth.AuthMessages.SessionApi self = (auth.AuthMessages.SessionApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
-                auth.AuthMessages.AppData credential = (auth.AuthMessages.AppData) args.get(0);
+                ArrayList<Object> args = (ArrayList<Object>) message;
+                auth.AuthMessages.AppData app = (auth.AuthMessages.AppData) args.get(0);
                 auth.SessionReply callback = new auth.SessionReply(wrapped, reply);
                 ((auth.AuthStateStore) self).getClass();
-                account.MultiFactorHandle cred;
+                account.MultiFactorHandle multiFactor;
                 // When there is no signed-in user, the error is sent and the method returns before
                 // any task listener is attached.
                 try {
-                    cred = auth.AuthStateStore.getMultiFactor(credential);
+                    multiFactor = auth.AuthStateStore.getMultiFactor(app);
                 } catch (errors.NoSignedInUserException e) {
                     callback.error(e);
                     return;
                 }
-                cred.getSession().addOnCompleteListener(new unnamed.FirebaseDispatcher(callback, 7));
+                multiFactor.getSession().addOnCompleteListener(new unnamed.FirebaseDispatcher(callback, 7));
                 return;
             }
 
             case 18: {
                 core.AuthHost.HostApi self = (core.AuthHost.HostApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 String appName = (String) args.get(0);
                 core.AuthHost.HostApi.ReplyCallback callback = new core.AuthHost.HostApi.ReplyCallback(wrapped, reply);
                 ((core.HostApiImpl) self).getClass();
@@ -211,8 +207,8 @@ public final class MultiCallback
             case 19: {
                 maps.MapsMessages.InitializerApi self = (maps.MapsMessages.InitializerApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
-                maps.MapsMessages.RendererType mode0 = (maps.MapsMessages.RendererType) args.get(0);
+                ArrayList<Object> args = (ArrayList<Object>) message;
+                maps.MapsMessages.RendererType rendererType = (maps.MapsMessages.RendererType) args.get(0);
                 maps.InitializerReply callback = new maps.InitializerReply(wrapped, reply);
                 maps.RendererInitializer renderer = (maps.RendererInitializer) self;
                 // Only one initialization is allowed, whether the earlier one finished or is still
@@ -226,13 +222,13 @@ public final class MultiCallback
                     maps.RendererInitializer.pendingReply = callback;
                     // Maps the renderer choice to the SDK mode: null -> 0, ordinal 0 -> 1, ordinal
                     // 1 -> 2, any other ordinal -> 0.
-                    if (mode0 != null && mode0.ordinal() != 0) {
-                        if (mode0.ordinal() == 1) {
+                    if (rendererType != null && rendererType.ordinal() != 0) {
+                        if (rendererType.ordinal() == 1) {
                             mode = 2;
                         } else {
                             mode = 0;
                         }
-                    } else if (mode0 != null) {
+                    } else if (rendererType != null) {
                         mode = 1;
                     } else {
                         mode = 0;
@@ -246,17 +242,17 @@ public final class MultiCallback
             case 21: {
                 webview.WebViewMessages.CookieManagerApi self = (webview.WebViewMessages.CookieManagerApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 Number identifierArg = (Number) args.get(0);
                 String url = (String) args.get(1);
-                String base64ValueArg = (String) args.get(2);
+                String valueArg = (String) args.get(2);
                 // Any Throwable, cast failures included, is wrapped into the reply list, so
                 // exactly one reply is always sent.
                 try {
                     // The identifier may arrive as any Number. longValue gives one key type for
                     // the registry, and null stays null.
                     Long identifierLong = (identifierArg == null) ? null : identifierArg.longValue();
-                    ((webview.CookieManagerHost) self).getCookieManager(identifierLong).setCookie(url, base64ValueArg);
+                    ((webview.CookieManagerHost) self).getCookieManager(identifierLong).setCookie(url, valueArg);
                     wrapped.add(0, null);
                 } catch (Throwable exception) {
                     wrapped = webview.WebViewMessages.wrapError(exception);
@@ -269,7 +265,7 @@ public final class MultiCallback
                 webview.WebViewMessages.CustomViewCallbackApi self =
                         (webview.WebViewMessages.CustomViewCallbackApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 Number identifierArg = (Number) args.get(0);
                 try {
                     Long identifierLong = (identifierArg == null) ? null : identifierArg.longValue();
@@ -291,7 +287,7 @@ public final class MultiCallback
             case 23: {
                 webview.WebViewMessages.AssetApi self = (webview.WebViewMessages.AssetApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 String pathArg = (String) args.get(0);
                 try {
                     webview.AssetHost apiImpl = (webview.AssetHost) self;
@@ -341,23 +337,23 @@ public final class MultiCallback
             case 26: {
                 webview.WebViewMessages.JavaScriptChannelApi self = (webview.WebViewMessages.JavaScriptChannelApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 Number identifierArg = (Number) args.get(0);
                 String javaScriptChannelNameArg = (String) args.get(1);
                 try {
                     Long identifierLong = (identifierArg == null) ? null : identifierArg.longValue();
-                    JavaScriptChannelHost pigeonApiWebView = (JavaScriptChannelHost) self;
-                    pigeonApiWebView.creator.getClass();
-                    webview.JavaScriptChannelFlutterApi webView = pigeonApiWebView.flutterApi;
-                    android.os.Handler platformThreadHandler = pigeonApiWebView.handler;
-                    webview.JavaScriptChannel webViewClient = new webview.JavaScriptChannel(
-                            webView,
+                    JavaScriptChannelHost host = (JavaScriptChannelHost) self;
+                    host.creator.getClass();
+                    webview.JavaScriptChannelFlutterApi flutterApi = host.flutterApi;
+                    android.os.Handler platformThreadHandler = host.handler;
+                    webview.JavaScriptChannel channel = new webview.JavaScriptChannel(
+                            flutterApi,
                             javaScriptChannelNameArg,
                             platformThreadHandler
                     );
                     // The new channel is registered under the identifier supplied by the caller,
                     // so later messages can find it.
-                    pigeonApiWebView.instanceRegistry.addInstance(webViewClient, identifierLong);
+                    host.instanceRegistry.addInstance(channel, identifierLong);
                     wrapped.add(0, null);
                 } catch (Throwable exception) {
                     wrapped = webview.WebViewMessages.wrapError(exception);
@@ -369,16 +365,16 @@ public final class MultiCallback
             default: {
                 webview.WebViewMessages.WebViewClientApi self = (webview.WebViewMessages.WebViewClientApi) target;
                 ArrayList<Object> wrapped = new ArrayList<>();
-                ArrayList<Object> args = (ArrayList<Object>) n;
+                ArrayList<Object> args = (ArrayList<Object>) message;
                 Number identifierArg = (Number) args.get(0);
                 try {
                     Long identifierLong = (identifierArg == null) ? null : identifierArg.longValue();
-                    WebViewClientHost pigeonApiWebView = (WebViewClientHost) self;
-                    pigeonApiWebView.creator.getClass();
-                    webview.WebViewClientFlutterApi webView = pigeonApiWebView.flutterApi;
-                    WebViewClientHost.ClientImpl newInstance = new WebViewClientHost.ClientImpl(webView);
+                    WebViewClientHost host = (WebViewClientHost) self;
+                    host.creator.getClass();
+                    webview.WebViewClientFlutterApi flutterApi = host.flutterApi;
+                    WebViewClientHost.ClientImpl newInstance = new WebViewClientHost.ClientImpl(flutterApi);
                     // The new client is registered under the identifier supplied by the caller.
-                    pigeonApiWebView.instanceRegistry.addInstance(newInstance, identifierLong);
+                    host.instanceRegistry.addInstance(newInstance, identifierLong);
                     wrapped.add(0, null);
                 } catch (Throwable exception) {
                     wrapped = webview.WebViewMessages.wrapError(exception);
@@ -394,7 +390,6 @@ public final class MultiCallback
         switch (type) {
             case 0: {
                 core.AuthHost.TaskResult self = (core.AuthHost.TaskResult) target;
-                HashMap map = core.HostApiImpl.cache;
                 if (task.isSuccessful()) {
                     self.success(task.getResult());
                 } else {
@@ -422,9 +417,9 @@ public final class MultiCallback
                 if (task.isSuccessful()) {
                     // The completion is taken from the pending request, and the request is cleared
                     // only after success is reported. The failure path leaves it in place.
-                    signin.SignInMessages.Completion helper = self.pendingRequest.completion;
-                    Objects.requireNonNull(helper);
-                    helper.success();
+                    signin.SignInMessages.Completion completion = self.pendingRequest.completion;
+                    Objects.requireNonNull(completion);
+                    completion.success();
                     self.pendingRequest = null;
                 } else {
                     self.reportError("status", "Failed to disconnect.");
@@ -434,9 +429,9 @@ public final class MultiCallback
         }
     }
 
-    public MultiCallback(Object obj, int reg) {
-        type = reg;
-        target = obj;
+    public MultiCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -458,10 +453,10 @@ public final class MultiCallback
                     "exception",
                     cause == null ? null : cause.getMessage()
             ));
-        } catch (InterruptedException e3) {
+        } catch (InterruptedException e) {
             self.error(new signin.SignInMessages.RequestError(
                     "exception",
-                    e3.getMessage()
+                    e.getMessage()
             ));
             // The interrupt flag is restored after the error is reported, so code further up still
             // sees the interruption.
@@ -470,17 +465,17 @@ public final class MultiCallback
     }
 
     @Override
-    public void onEvent(inject.EventHandler eventInternal) {
-        deferred.DeferredValue subscriberList = (deferred.DeferredValue) target;
+    public void onEvent(inject.EventHandler handler) {
+        deferred.DeferredValue deferredValue = (deferred.DeferredValue) target;
         // Locking the deferred value keeps the check of the delegate and the addition to the
         // pending list together.
-        synchronized (subscriberList) {
+        synchronized (deferredValue) {
             // While the delegate is still the empty source, the handler is also kept in the
             // pending list, and it is passed on to the current delegate either way.
-            if (subscriberList.delegate instanceof inject.EmptySource) {
-                subscriberList.pending.add(eventInternal);
+            if (deferredValue.delegate instanceof inject.EmptySource) {
+                deferredValue.pending.add(handler);
             }
-            subscriberList.delegate.onEvent(eventInternal);
+            deferredValue.delegate.onEvent(handler);
         }
     }
 
@@ -488,17 +483,17 @@ public final class MultiCallback
     public Object execute() {
         switch (type) {
             case 6: {
-                persistence.StoreOperation diccionary = (persistence.StoreOperation) target;
-                return diccionary.perform();
+                persistence.StoreOperation operation = (persistence.StoreOperation) target;
+                return operation.perform();
             }
 
             default: {
                 scheduler.WorkInitializer self = (scheduler.WorkInitializer) target;
                 // Every stored delivery context is scheduled again.
-                Iterator<runtime.DeliveryContext> reg = self.store.loadContexts().iterator();
-                while (reg.hasNext()) {
-                    runtime.DeliveryContext transportContext = reg.next();
-                    self.scheduler.schedule(transportContext, 1);
+                Iterator<runtime.DeliveryContext> contexts = self.store.loadContexts().iterator();
+                while (contexts.hasNext()) {
+                    runtime.DeliveryContext context = contexts.next();
+                    self.scheduler.schedule(context, 1);
                 }
                 return null;
             }
@@ -512,16 +507,15 @@ public final class MultiCallback
 
     @Override
     public Object then(com.google.android.gms.tasks.Task task) {
-        TaskCompletionSource Logger = (TaskCompletionSource) target;
-        ExecutorService executor = executors.ExecutorHolder.executor;
+        TaskCompletionSource source = (TaskCompletionSource) target;
         // A successful task passes its result on, and a failed one passes its exception on. A
         // cancelled task has no exception, so the completion source is left as it is.
         if (task.isSuccessful()) {
-            Logger.setResult(task.getResult());
+            source.setResult(task.getResult());
             return null;
         }
         if (task.getException() != null) {
-            Logger.setException(task.getException());
+            source.setException(task.getException());
             return null;
         }
         return null;
@@ -532,25 +526,24 @@ public final class MultiCallback
         switch (type) {
             case 1: {
                 playback.EventData self = (playback.EventData) target;
-                playback.EventSink.Listener v = (playback.EventSink.Listener) obj;
-                int n = player.Constants.DEFAULT_FLAGS;
-                v.onData(self);
+                playback.EventSink.Listener listener = (playback.EventSink.Listener) obj;
+                listener.onData(self);
                 break;
             }
 
             case 2: {
                 player.Constants.Forwarder self = (player.Constants.Forwarder) target;
-                playback.EventSink.Listener v = (playback.EventSink.Listener) obj;
+                playback.EventSink.Listener listener = (playback.EventSink.Listener) obj;
                 // The owner's value is read when the listener is invoked, not when this object was
                 // built.
-                v.onValue(self.owner.currentValue);
+                listener.onValue(self.owner.currentValue);
                 break;
             }
 
             case 3: {
                 playback.EventDetail self = (playback.EventDetail) target;
-                playback.EventSink.Listener v = (playback.EventSink.Listener) obj;
-                v.onDetail(self);
+                playback.EventSink.Listener listener = (playback.EventSink.Listener) obj;
+                listener.onDetail(self);
                 break;
             }
 

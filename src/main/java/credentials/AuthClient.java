@@ -1,7 +1,0 @@
-package credentials;
-
-/**
- * A client of the auth service.
- */
-public final class AuthClient {
-}

@@ -1,7 +1,0 @@
-package transport;
-
-/**
- * The encoding of stored payloads.
- */
-public final class PayloadEncoding {
-}
