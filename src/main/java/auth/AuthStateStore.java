@@ -1,6 +1,5 @@
 package auth;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,7 +12,6 @@ public class AuthStateStore implements AuthMessages.ResolverApi, AuthMessages.Se
     public static final Map<String, Object> holders = new ConcurrentHashMap<>();
     // The same assertions, under the name the resolver reads.
     public static final Map<String, Object> assertions = holders;
-    public static final HashMap apps = new HashMap();
     // Sessions and resolvers of pending multi-factor sign-ins.
     public static final Map<String, Object> resolvers = new ConcurrentHashMap<>();
     // The signed-in user's multi-factor handle, by app name; no entry: nobody is signed in.

@@ -1,6 +1,5 @@
 package batching;
 
-import collect.Cache;
 import collect.ListenerRegistry;
 import media.ShapeEvent;
 
@@ -8,8 +7,6 @@ import media.ShapeEvent;
  * Splits a payload into one slot per element.
  */
 public final class BatchSupport {
-
-    public static final Cache<Integer> ordering = new Cache<>();
 
     public interface Entry {
 

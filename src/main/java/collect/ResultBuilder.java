@@ -8,11 +8,6 @@ import java.util.List;
  */
 public final class ResultBuilder {
 
-    public static final Factory factory = new Factory();
-
-    public static final class Factory {
-    }
-
     public static final class Builder<E> {
 
         private final List<E> items = new ArrayList<>();

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.webkit.PermissionRequest;
 import android.webkit.WebStorage;
 
-import auth.AuthBase;
 import auth.AuthErrors;
 import auth.AuthMapper;
 import auth.AuthPigeon;
@@ -24,7 +23,6 @@ import checks.Checks;
 
 import client.ClientCallbacks;
 
-import collect.Cache;
 import collect.ListenerRegistry;
 import collect.ResultBuilder;
 
@@ -34,7 +32,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import common.Constants;
 import common.MethodChannelHandler;
 import common.PlayerInfo;
 import common.PluginRegistration;
@@ -46,7 +43,6 @@ import config.TaskConfig;
 import core.AuthHost;
 import core.CoreBridge;
 
-import credentials.AuthClient;
 import credentials.CredentialHolder;
 import credentials.CredentialResult;
 import credentials.Factor;
@@ -57,17 +53,13 @@ import crumbs.AnalyticsListener;
 import deferred.Deferred;
 import deferred.DeferredProvider;
 
-import executors.ExecutorHolder;
-
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import listeners.AuthListener;
@@ -156,12 +148,10 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
         if (kind == 2) {
             PlayerInfo info = (PlayerInfo) target;
             Playback.Listener listener = (Playback.Listener) arg;
-            int mode = Constants.mode;
             listener.onParametersChanged(info.parameters);
         } else if (kind == 3) {
             MetadataInfo metadata = (MetadataInfo) target;
             Playback.Listener listener = (Playback.Listener) arg;
-            int mode = Constants.mode;
             listener.onMetadataChanged(metadata);
         } else if (kind == 4) {
             FrameSize size = (FrameSize) target;
@@ -197,94 +187,94 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
             List list;
             try {
                 list = ListUtil.listOf(checker.isEnabled());
-            } catch (Throwable th) {
-                list = Logger.wrapError(th);
+            } catch (Throwable exception) {
+                list = Logger.wrapError(exception);
             }
             result.reply(list);
         } else if (kind == 16) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList wrapped = new ArrayList();
             ArrayList args = (ArrayList) call;
-            String str = (String) args.get(0);
-            String str2 = (String) args.get(1);
+            String factorId = (String) args.get(0);
+            String code = (String) args.get(1);
             // A factor id that is not registered yields null, and checkNotNull then throws before
             // anything is stored.
-            Factor factor = (Factor) AuthProvider.factors.get(str);
-            Checks.checkNotNull(str2);
+            Factor factor = (Factor) AuthProvider.factors.get(factorId);
+            Checks.checkNotNull(code);
             Checks.checkNotNull(factor);
-            CredentialHolder holder = new CredentialHolder(str2, factor, null);
+            CredentialHolder holder = new CredentialHolder(code, factor, null);
             // The holder is stored under a fresh random UUID, and the reply is a one-element list
             // holding that key.
             String uuid = UUID.randomUUID().toString();
             AuthStateStore.holders.put(uuid, holder);
-            arrayList.add(0, uuid);
-            result.reply(arrayList);
+            wrapped.add(0, uuid);
+            result.reply(wrapped);
         } else if (kind == 17) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList wrapped = new ArrayList();
             ArrayList args = (ArrayList) call;
-            String str = (String) args.get(0);
-            Boolean isSuccessful = (Boolean) args.get(1);
-            AuthHost.Api.Reply reply = new AuthHost.Api.Reply(arrayList, result);
+            String appName = (String) args.get(0);
+            Boolean enabled = (Boolean) args.get(1);
+            AuthHost.Api.Reply reply = new AuthHost.Api.Reply(wrapped, result);
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
             // The work runs on the shared cached pool; deliver forwards the task outcome to the
             // reply, so this method returns before the work finishes.
-            FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunnable(str, isSuccessful, taskCompletionSource, 6));
+            FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunnable(appName, enabled, taskCompletionSource, 6));
             CoreBridge.deliver(taskCompletionSource, reply);
         } else if (kind == 18) {
-            AuthHost.Sign api2 = (AuthHost.Sign) target;
-            ArrayList arrayList = new ArrayList();
-            AuthHost.Sign.Reply reply = new AuthHost.Sign.Reply(arrayList, result);
-            CoreBridge bridge = (CoreBridge) api2;
-            TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource<>();
-            FlutterFirebasePlugin.cachedThreadPool.execute(new PendingJob(20, bridge, taskCompletionSource2));
-            CoreBridge.deliver(taskCompletionSource2, reply);
+            AuthHost.Sign api = (AuthHost.Sign) target;
+            ArrayList wrapped = new ArrayList();
+            AuthHost.Sign.Reply reply = new AuthHost.Sign.Reply(wrapped, result);
+            CoreBridge bridge = (CoreBridge) api;
+            TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
+            FlutterFirebasePlugin.cachedThreadPool.execute(new PendingJob(20, bridge, taskCompletionSource));
+            CoreBridge.deliver(taskCompletionSource, reply);
         } else if (kind == 21) {
             PigeonErrors.ClientHandler clientHandler = (PigeonErrors.ClientHandler) target;
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList wrapped = new ArrayList();
             ArrayList args = (ArrayList) call;
-            Number number = (Number) args.get(0);
-            Number number2 = (Number) args.get(1);
-            Boolean bool = (Boolean) args.get(2);
+            Number id = (Number) args.get(0);
+            Number webViewId = (Number) args.get(1);
+            Boolean accept = (Boolean) args.get(2);
             try {
-                ((ClientHost) clientHandler).update(number == null ? null : Long.valueOf(number.longValue()), number2 == null ? null : Long.valueOf(number2.longValue()), bool);
+                ((ClientHost) clientHandler).update(id == null ? null : Long.valueOf(id.longValue()), webViewId == null ? null : Long.valueOf(webViewId.longValue()), accept);
                 // Success reply convention: a one-element list holding null. Failures replace the
                 // whole list with the wrapped error.
-                arrayList2.add(0, null);
-            } catch (Throwable th2) {
-                arrayList2 = PigeonErrors.wrap(th2);
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList2);
+            result.reply(wrapped);
         } else if (kind == 22) {
             PigeonErrors.CreateHandler createHandler = (PigeonErrors.CreateHandler) target;
-            ArrayList arrayList3 = new ArrayList();
-            Number number3 = (Number) ((ArrayList) call).get(0);
+            ArrayList wrapped = new ArrayList();
+            Number identifier = (Number) ((ArrayList) call).get(0);
             try {
-                Long id = number3 == null ? null : Long.valueOf(number3.longValue());
+                Long id = identifier == null ? null : Long.valueOf(identifier.longValue());
                 CallbackHost callbackHost = (CallbackHost) createHandler;
                 CallbackApi api = callbackHost.api;
                 CallbackHost.Wrapper wrapper = new CallbackHost.Wrapper(api);
                 callbackHost.instances.add(wrapper, id);
-                arrayList3.add(0, null);
-            } catch (Throwable th3) {
-                arrayList3 = PigeonErrors.wrap(th3);
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList3);
+            result.reply(wrapped);
         } else if (kind == 24) {
             PigeonErrors.CancelHandler cancelHandler = (PigeonErrors.CancelHandler) target;
-            ArrayList arrayList4 = new ArrayList();
-            Number number4 = (Number) ((ArrayList) call).get(0);
+            ArrayList wrapped = new ArrayList();
+            Number identifier = (Number) ((ArrayList) call).get(0);
             try {
-                ((CancelHost) cancelHandler).find(number4 == null ? null : Long.valueOf(number4.longValue())).cancel();
-                arrayList4.add(0, null);
-            } catch (Throwable th4) {
-                arrayList4 = PigeonErrors.wrap(th4);
+                ((CancelHost) cancelHandler).find(identifier == null ? null : Long.valueOf(identifier.longValue())).cancel();
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList4);
+            result.reply(wrapped);
         } else if (kind == 25) {
             PigeonErrors.DisposeHandler disposeHandler = (PigeonErrors.DisposeHandler) target;
-            ArrayList arrayList5 = new ArrayList();
-            Number number5 = (Number) ((ArrayList) call).get(0);
+            ArrayList wrapped = new ArrayList();
+            Number identifier = (Number) ((ArrayList) call).get(0);
             try {
-                Long id = number5 == null ? null : Long.valueOf(number5.longValue());
+                Long id = identifier == null ? null : Long.valueOf(identifier.longValue());
                 InstanceManagerApi instanceManagerApi = (InstanceManagerApi) disposeHandler;
                 Object instance = instanceManagerApi.store.get(id);
                 // Platform view handles are destroyed before their entry is dropped; other
@@ -298,58 +288,58 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
                 // line above and becomes an error reply.
                 store.purge();
                 store.references.remove(Long.valueOf(longValue));
-                arrayList5.add(0, null);
-            } catch (Throwable th5) {
-                arrayList5 = PigeonErrors.wrap(th5);
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList5);
+            result.reply(wrapped);
         } else if (kind == 26) {
             PigeonErrors.GrantHandler grantHandler = (PigeonErrors.GrantHandler) target;
-            ArrayList arrayList6 = new ArrayList();
+            ArrayList wrapped = new ArrayList();
             ArrayList args = (ArrayList) call;
-            Number number6 = (Number) args.get(0);
-            List list = (List) args.get(1);
+            Number identifier = (Number) args.get(0);
+            List permissions = (List) args.get(1);
             try {
-                PermissionRequest permissionRequest = (PermissionRequest) ((PermissionRequestHost) grantHandler).instances.get(number6 == null ? null : Long.valueOf(number6.longValue()));
+                PermissionRequest permissionRequest = (PermissionRequest) ((PermissionRequestHost) grantHandler).instances.get(identifier == null ? null : Long.valueOf(identifier.longValue()));
                 // An unknown id turns into an error reply here rather than a silent no-op.
                 Objects.requireNonNull(permissionRequest);
                 // An empty list grants nothing; the list must hold only Strings, or toArray
                 // throws.
-                permissionRequest.grant((String[]) list.toArray(new String[0]));
-                arrayList6.add(0, null);
-            } catch (Throwable th6) {
-                arrayList6 = PigeonErrors.wrap(th6);
+                permissionRequest.grant((String[]) permissions.toArray(new String[0]));
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList6);
+            result.reply(wrapped);
         } else if (kind == 27) {
             PigeonErrors.SettingHandler settingHandler = (PigeonErrors.SettingHandler) target;
-            ArrayList arrayList7 = new ArrayList();
+            ArrayList wrapped = new ArrayList();
             ArrayList args = (ArrayList) call;
-            Number number7 = (Number) args.get(0);
-            Boolean bool2 = (Boolean) args.get(1);
+            Number identifier = (Number) args.get(0);
+            Boolean enabled = (Boolean) args.get(1);
             try {
                 WebStorageHost webStorageHost = (WebStorageHost) settingHandler;
-                WebStorageHost.Holder holder = (WebStorageHost.Holder) webStorageHost.instances.get(number7 == null ? null : Long.valueOf(number7.longValue()));
+                WebStorageHost.Holder holder = (WebStorageHost.Holder) webStorageHost.instances.get(identifier == null ? null : Long.valueOf(identifier.longValue()));
                 Objects.requireNonNull(holder);
-                holder.enabled = bool2;
-                arrayList7.add(0, null);
-            } catch (Throwable th7) {
-                arrayList7 = PigeonErrors.wrap(th7);
+                holder.enabled = enabled;
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList7);
+            result.reply(wrapped);
         } else {
             PigeonErrors.DeleteHandler deleteHandler = (PigeonErrors.DeleteHandler) target;
-            ArrayList arrayList8 = new ArrayList();
-            Number number8 = (Number) ((ArrayList) call).get(0);
+            ArrayList wrapped = new ArrayList();
+            Number identifier = (Number) ((ArrayList) call).get(0);
             try {
-                WebStorage webStorage = (WebStorage) ((WebStorageApi) deleteHandler).instances.get(number8 == null ? null : Long.valueOf(number8.longValue()));
+                WebStorage webStorage = (WebStorage) ((WebStorageApi) deleteHandler).instances.get(identifier == null ? null : Long.valueOf(identifier.longValue()));
                 Objects.requireNonNull(webStorage);
                 webStorage.deleteAllData();
-                arrayList8.add(0, null);
-            } catch (Throwable th8) {
-                arrayList8 = PigeonErrors.wrap(th8);
+                wrapped.add(0, null);
+            } catch (Throwable exception) {
+                wrapped = PigeonErrors.wrap(exception);
             }
-            result.reply(arrayList8);
+            result.reply(wrapped);
         }
     }
 
@@ -402,7 +392,6 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
         // except for kind 6.
         if (kind == 0) {
             AuthPigeon.Reply reply = (AuthPigeon.Reply) target;
-            HashMap<Integer, AuthClient> clients = AuthBase.clients;
             if (task.isSuccessful()) {
                 reply.success(AuthMapper.toPigeon((CredentialResult) task.getResult()));
             } else {
@@ -410,7 +399,6 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
             }
         } else if (kind == 1) {
             AuthPigeon.Reply reply = (AuthPigeon.Reply) target;
-            HashMap<Integer, AuthClient> clients = AuthBase.clients;
             if (task.isSuccessful()) {
                 reply.success(AuthMapper.toPigeon((CredentialResult) task.getResult()));
             } else {
@@ -418,7 +406,6 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
             }
         } else if (kind == 2) {
             AuthPigeon.Reply reply = (AuthPigeon.Reply) target;
-            HashMap<Integer, AuthClient> clients = AuthBase.clients;
             if (task.isSuccessful()) {
                 reply.success(null);
             } else {
@@ -426,7 +413,6 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
             }
         } else if (kind == 3) {
             AuthPigeon.Reply reply = (AuthPigeon.Reply) target;
-            HashMap<Integer, AuthClient> clients = AuthBase.clients;
             if (task.isSuccessful()) {
                 reply.success(AuthMapper.toPigeon((CredentialResult) task.getResult()));
             } else {
@@ -458,7 +444,6 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
             }
         } else if (kind == 7) {
             AuthPigeon.Reply reply = (AuthPigeon.Reply) target;
-            HashMap apps = AuthStateStore.apps;
             if (task.isSuccessful()) {
                 FactorSession session = (FactorSession) task.getResult();
                 String uuid = UUID.randomUUID().toString();
@@ -493,7 +478,6 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
     @Override
     public Object then(Task task) {
         TaskCompletionSource source = (TaskCompletionSource) target;
-        ExecutorService executor = ExecutorHolder.executor;
         if (task.isSuccessful()) {
             source.trySetResult(task.getResult());
         } else if (task.getException() != null) {
@@ -503,7 +487,7 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
     }
 
     @Override
-    public void onFailure(Exception exc) {
+    public void onFailure(Exception exception) {
         PositionListener listener = (PositionListener) target;
         Log.e("Geolocator", "Error trying to get last the last known GPS location");
         // A null listener still gets the error logged but receives no callback.
@@ -515,13 +499,11 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
     @Override
     public ListenerRegistry createBatchSlots(int offset, ShapeEvent payload, int[] requestIdRange) {
         BatchSupport.Listener listener = (BatchSupport.Listener) target;
-        Cache<Integer> ordering = BatchSupport.ordering;
-        ResultBuilder.Factory factory = ResultBuilder.factory;
-        ResultBuilder.Builder b = new ResultBuilder.Builder<>();
+        ResultBuilder.Builder slots = new ResultBuilder.Builder<>();
         for (int i = 0; i < payload.count; i++) {
-            b.add(new BatchSupport.Slot(offset, payload, i, listener, requestIdRange[i]));
+            slots.add(new BatchSupport.Slot(offset, payload, i, listener, requestIdRange[i]));
         }
-        return b.build();
+        return slots.build();
     }
 
     @Override
