@@ -38,12 +38,10 @@ import components.ValueProvider
 import crashlytics.NativeComponent
 import crashlytics.NativeComponentProxy
 import errors.AppException
-import executors.ExecutorHolder
 import extractor.BinarySeeker
 import extractor.StreamMetadata
 import firebaseauth.AuthErrors
 import firebaseauth.AuthMessages
-import firebaseauth.AuthPlugin
 import firebaseauth.AuthProvider
 import firebaseauth.AuthStateStore
 import firebaseauth.AuthTaskCallback
@@ -90,7 +88,6 @@ import webview.EventSink
 import webview.HttpAuthHandlerHostApiImpl
 import webview.InstanceManager
 import webview.RemoveCookiesCallback
-import webview.WebStorageHost
 import webview.WebStorageHostApiImpl
 import webview.WebViewApi
 
@@ -129,7 +126,6 @@ class MultiCallback(target: Any?, kind: Int) :
                 val jsResult = this.target as JsResult
                 // value must be a non-null Boolean: true confirms the dialog, false cancels it.
                 val confirmed = value as Boolean
-                val flag = WebStorageHost.Constants.flag
                 if (confirmed) {
                     jsResult.confirm()
                 } else {
@@ -182,9 +178,7 @@ class MultiCallback(target: Any?, kind: Int) :
      * sends the list built by the branch's wrapError.
      */
     override fun onMessage(message: Any?, reply: MessageReply) {
-        val currentKind = this.kind
-        var missingId: Long? = null
-        when (currentKind) {
+        when (this.kind) {
             0 -> {
                 val handler = this.target as ToggleHandler
                 val first = (message as List<Any?>)[0]
@@ -281,8 +275,8 @@ class MultiCallback(target: Any?, kind: Int) :
                 val list = ArrayList<Any?>()
                 val number = (message as ArrayList<Any?>)[0] as Number?
                 val cookieReply = CookieReply(list, reply)
-                // A null number gives a null identifier, because missingId is never assigned.
-                val identifier: Long? = if (number != null) number.toLong() else missingId
+                // A null number gives a null identifier.
+                val identifier: Long? = if (number != null) number.toLong() else null
                 val impl = api as CookieManagerHostApiImpl
                 // The reply is sent from the removal callback, not before this method returns.
                 impl.getCookieManager(identifier).removeAllCookies(RemoveCookiesCallback(cookieReply))
@@ -309,7 +303,7 @@ class MultiCallback(target: Any?, kind: Int) :
                 var list = ArrayList<Any?>()
                 val number = (message as ArrayList<Any?>)[0] as Number?
                 try {
-                    val identifier: Long? = if (number != null) number.toLong() else missingId
+                    val identifier: Long? = if (number != null) number.toLong() else null
                     // The reply holds the handler's useHttpAuthUsernamePassword value for the
                     // given id.
                     list.add(0, (api as HttpAuthHandlerHostApiImpl).getHandler(identifier).useHttpAuthUsernamePassword())
@@ -381,15 +375,13 @@ class MultiCallback(target: Any?, kind: Int) :
 
     override fun onComplete(task: Task<Any?>) {
         val locationServicesDisabled = ErrorCode.locationServicesDisabled
-        val currentKind = this.kind
         var operationCode = 0
         var email: String? = null
         // Kinds 0, 1 and 5 reply with a parsed sign-in result, 3 with query values, and 4 and 6
         // with null. Any other kind handles a location settings check.
-        when (currentKind) {
+        when (this.kind) {
             0, 1 -> {
                 val result = this.target as AuthMessages.Result
-                val credentials = AuthPlugin.credentialCache
                 if (task.isSuccessful) {
                     result.success(PigeonParser.parseSignInResult(task.result as SignInResult))
                 } else {
@@ -399,7 +391,6 @@ class MultiCallback(target: Any?, kind: Int) :
 
             2 -> {
                 val result = this.target as AuthMessages.Result
-                val credentials = AuthPlugin.credentialCache
                 if (task.isSuccessful) {
                     val check = task.result as ActionCodeCheck
                     val operation = check.operation()
@@ -447,7 +438,6 @@ class MultiCallback(target: Any?, kind: Int) :
 
             3 -> {
                 val result = this.target as AuthMessages.Result
-                val credentials = AuthPlugin.credentialCache
                 if (task.isSuccessful) {
                     result.success((task.result as QueryResult).getValues())
                 } else {
@@ -475,7 +465,6 @@ class MultiCallback(target: Any?, kind: Int) :
 
             6 -> {
                 val result = this.target as AuthMessages.Result
-                val multiFactors = AuthStateStore.multiFactors
                 if (task.isSuccessful) {
                     result.success(null)
                 } else {
@@ -514,14 +503,12 @@ class MultiCallback(target: Any?, kind: Int) :
             // Kind 10 only releases whoever waits on the latch; the task outcome is ignored.
             10 -> {
                 val latch = this.target as CountDownLatch
-                val executor = ExecutorHolder.executor
                 latch.countDown()
                 return null
             }
 
             else -> {
                 val source = this.target as TaskCompletionSource<Any?>
-                val executor = ExecutorHolder.executor
                 // trySet leaves a source that is already complete unchanged. A failed task with no
                 // exception, as a cancelled task has, leaves the source incomplete.
                 if (task.isSuccessful) {

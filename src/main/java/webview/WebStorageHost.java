@@ -16,9 +16,4 @@ public final class WebStorageHost implements PigeonErrors.SettingHandler {
         // Null: the default applies.
         public Boolean enabled;
     }
-
-    public static final class Constants {
-
-        public static boolean flag;
-    }
 }
