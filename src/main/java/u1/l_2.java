@@ -1,6 +1,6 @@
 package u1;
 
-import b1.u_2;
+import b1.ParserException;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -20,10 +20,10 @@ public final class l_2 {
     }
 
     /** Parses a Range header value such as "npt=0.000-" or "npt:10-20.5". */
-    public static l_2 a(String range) throws u_2 {
+    public static l_2 a(String range) throws ParserException {
         Matcher matcher = NPT.matcher(range);
         if (!matcher.matches()) {
-            throw u_2.b(range, null);
+            throw ParserException.b(range, null);
         }
         String start = matcher.group(1);
         long startMs = start.equals("now") ? 0 : (long) (Float.parseFloat(start) * 1000);
@@ -32,7 +32,7 @@ public final class l_2 {
         if (stop != null) {
             stopMs = (long) (Float.parseFloat(stop) * 1000);
             if (stopMs < startMs) {
-                throw u_2.b(range, null);
+                throw ParserException.b(range, null);
             }
         }
         return new l_2(startMs, stopMs);

@@ -2,7 +2,7 @@ package u1;
 
 import android.net.Uri;
 
-import b1.u_2;
+import b1.ParserException;
 
 import com.google.common.collect.ImmutableList;
 
@@ -19,7 +19,7 @@ public final class m_2 {
     }
 
     /** Parses an RTP-Info header, resolving track urls against the session uri. */
-    public static ImmutableList<m_2> a(Uri sessionUri, String rtpInfo) throws u_2 {
+    public static ImmutableList<m_2> a(Uri sessionUri, String rtpInfo) throws ParserException {
         ImmutableList.Builder<m_2> timings = new ImmutableList.Builder<>();
         for (String entry : rtpInfo.split(",")) {
             long rtpTime = l_2.UNSET;
@@ -28,7 +28,7 @@ public final class m_2 {
             for (String pair : entry.split(";")) {
                 String[] parts = pair.trim().split("=", 2);
                 if (parts.length != 2) {
-                    throw u_2.b(pair, null);
+                    throw ParserException.b(pair, null);
                 }
                 try {
                     switch (parts[0]) {
@@ -42,23 +42,23 @@ public final class m_2 {
                             rtpTime = Long.parseLong(parts[1]);
                             break;
                         default:
-                            throw u_2.b(parts[0], null);
+                            throw ParserException.b(parts[0], null);
                     }
                 } catch (NumberFormatException e) {
-                    throw u_2.b(parts[1], e);
+                    throw ParserException.b(parts[1], e);
                 }
             }
             if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == l_2.UNSET)) {
-                throw u_2.b(entry, null);
+                throw ParserException.b(entry, null);
             }
             timings.add(new m_2(rtpTime, seq, uri));
         }
         return timings.build();
     }
 
-    private static Uri resolve(String url, Uri sessionUri) throws u_2 {
+    private static Uri resolve(String url, Uri sessionUri) throws ParserException {
         if (!"rtsp".equals(sessionUri.getScheme())) {
-            throw u_2.b(sessionUri.toString(), null);
+            throw ParserException.b(sessionUri.toString(), null);
         }
         Uri uri = Uri.parse(url);
         return uri.isAbsolute() ? uri : Uri.withAppendedPath(sessionUri, url);

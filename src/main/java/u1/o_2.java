@@ -1,6 +1,6 @@
 package u1;
 
-import b1.u_2;
+import b1.ParserException;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -11,7 +11,7 @@ public final class o_2 {
     private static final Pattern ATTRIBUTE = Pattern.compile("([^:\\s]+)(?::(.*))?");
     private static final Pattern MEDIA = Pattern.compile("(\\S+)\\s(\\S+)\\s(\\S+)\\s(\\S+)");
 
-    public static SessionDescription a(String sdp) throws u_2 {
+    public static SessionDescription a(String sdp) throws ParserException {
         SessionDescription description = new SessionDescription();
         SessionDescription.Media media = null;
         for (String line : sdp.split(sdp.contains("\r\n") ? "\r\n" : "\n")) {
@@ -23,20 +23,20 @@ public final class o_2 {
                 if (line.equals("i=")) {
                     continue;
                 }
-                throw u_2.b("Malformed SDP line: " + line, null);
+                throw ParserException.b("Malformed SDP line: " + line, null);
             }
             String type = matcher.group(1);
             String value = matcher.group(2);
             switch (type) {
                 case "v":
                     if (!value.equals("0")) {
-                        throw u_2.b("Malformed SDP version: " + value, null);
+                        throw ParserException.b("Malformed SDP version: " + value, null);
                     }
                     break;
                 case "a": {
                     Matcher attribute = ATTRIBUTE.matcher(value);
                     if (!attribute.matches()) {
-                        throw u_2.b("Malformed Attribute line: " + line, null);
+                        throw ParserException.b("Malformed Attribute line: " + line, null);
                     }
                     String attributeValue = attribute.group(2) == null ? "" : attribute.group(2);
                     (media == null ? description.attributes : media.attributes)
@@ -46,14 +46,14 @@ public final class o_2 {
                 case "m": {
                     Matcher section = MEDIA.matcher(value);
                     if (!section.matches()) {
-                        throw u_2.b("Malformed SDP media line: " + line, null);
+                        throw ParserException.b("Malformed SDP media line: " + line, null);
                     }
                     try {
                         media = new SessionDescription.Media(section.group(1),
                                 Integer.parseInt(section.group(2)), section.group(3),
                                 Integer.parseInt(section.group(4)));
                     } catch (NumberFormatException e) {
-                        throw u_2.b("Malformed SDP media line: " + line, e);
+                        throw ParserException.b("Malformed SDP media line: " + line, e);
                     }
                     description.media.add(media);
                     break;

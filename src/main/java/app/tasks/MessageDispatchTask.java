@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Pair;
 
-import b1.m_2;
+import b1.Format;
 
 import b7.h_2;
 import b7.h_2$a;
@@ -19,17 +19,17 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.wrapper.MultiCallback;
 
-import e1.l_2;
-import e1.q_2;
+import e1.Log;
+import e1.NetworkTypeObserver;
 
-import e2.o_2;
+import e2.VideoRendererEventListener;
 
-import g2.c0_2;
+import g2.SeekMap;
 
-import i1.e0_2;
-import i1.k_2;
-import i1.v0_2;
-import i1.x0_2;
+import i1.ExoPlaybackException;
+import i1.ExoPlayerImplInternal;
+import i1.MediaSourceList;
+import i1.PlayerMessage;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
@@ -38,14 +38,14 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
 
-import k1.i_2;
-import k1.j_2;
-import k1.u_2;
+import k1.AudioRendererEventListener;
+import k1.AudioSink;
+import k1.MediaCodecAudioRenderer;
 
 import m9.p_2;
 
-import x1.d0_2;
-import x1.v_2;
+import x1.MediaSource;
+import x1.ProgressiveMediaPeriod;
 
 /**
  * Runs one of several unrelated actions chosen by kind. Kinds 1 to 17 have their own cases, and
@@ -68,8 +68,8 @@ public final class MessageDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 1: {
-                q_2 observer = (q_2) target;
-                q_2.a_2 callback = (q_2.a_2) payload;
+                NetworkTypeObserver observer = (NetworkTypeObserver) target;
+                NetworkTypeObserver.Listener callback = (NetworkTypeObserver.Listener) payload;
                 int networkType;
                 // d is read under the lock on c, but the callback runs outside the lock, so it
                 // never holds that lock while it runs.
@@ -80,41 +80,41 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                e0_2 playbackThread = (e0_2) target;
-                x0_2 message = (x0_2) payload;
+                ExoPlayerImplInternal playbackThread = (ExoPlayerImplInternal) target;
+                PlayerMessage message = (PlayerMessage) payload;
                 playbackThread.getClass();
                 try {
                     synchronized (message) {}
                     try {
                         message.a.v(message.d, message.e);
                     } finally {
-                        // message.b(true) runs even if delivery throws. A k_2 is logged and
-                        // rethrown as RuntimeException.
+                        // message.b(true) runs even if delivery throws. An ExoPlaybackException is
+                        // logged and rethrown as RuntimeException.
                         message.b(true);
                     }
                     return;
-                } catch (k_2 e) {
-                    l_2.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                } catch (ExoPlaybackException e) {
+                    Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 3: {
-                v0_2.a_2 forwarder = (v0_2.a_2) target;
+                MediaSourceList.ForwardingEventListener forwarder = (MediaSourceList.ForwardingEventListener) target;
                 Pair windowAndPeriod = (Pair) payload;
-                forwarder.this$0.h.h0((Integer) windowAndPeriod.first, (v_2.b_2) windowAndPeriod.second);
+                forwarder.this$0.h.h0((Integer) windowAndPeriod.first, (MediaSource.MediaPeriodId) windowAndPeriod.second);
                 return;
             }
             case 4: {
-                i_2.a_2 holder = (i_2.a_2) target;
+                AudioRendererEventListener.EventDispatcher holder = (AudioRendererEventListener.EventDispatcher) target;
                 Exception error = (Exception) payload;
-                i_2 listener = holder.b;
+                AudioRendererEventListener listener = holder.b;
                 listener.r(error);
                 return;
             }
             case 5: {
-                j_2.d_2 sinkListener = (j_2.d_2) target;
-                j_2.a_2 config = (j_2.a_2) payload;
-                i_2.a_2 holder = ((u_2.b_2) sinkListener).this$0.O0;
+                AudioSink.Listener sinkListener = (AudioSink.Listener) target;
+                AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) payload;
+                AudioRendererEventListener.EventDispatcher holder = ((MediaCodecAudioRenderer.AudioSinkListener) sinkListener).this$0.O0;
                 Handler handler = holder.a;
                 // With no handler, the config is dropped. Otherwise it is posted as
                 // ResponseDispatchTask kind 6, which passes it to holder.b.f.
@@ -124,9 +124,9 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                n1.b_2.d_2 reference = (n1.b_2.d_2) target;
-                m_2 format = (m_2) payload;
-                n1.b_2 manager = reference.this$0;
+                n1.DefaultDrmSessionManager.PreacquiredSessionReference reference = (n1.DefaultDrmSessionManager.PreacquiredSessionReference) target;
+                Format format = (Format) payload;
+                n1.DefaultDrmSessionManager manager = reference.this$0;
                 // This case acts only when p is nonzero and reference.c is false. A null looper
                 // then throws NullPointerException.
                 if (manager.p != 0 && !reference.c) {
@@ -138,7 +138,7 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                p1.b_2.b_3 task = (p1.b_2.b_3) target;
+                p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle task = (p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle) target;
                 Uri uri = (Uri) payload;
                 // q is cleared before d(uri) runs.
                 task.q = false;
@@ -146,9 +146,9 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 8: {
-                d0_2 period = (d0_2) target;
-                c0_2 seekMap = (c0_2) payload;
-                period.I = period.A != null ? new c0_2.b_2(-9223372036854775807L)
+                ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) target;
+                SeekMap seekMap = (SeekMap) payload;
+                period.I = period.A != null ? new SeekMap.Unseekable(-9223372036854775807L)
                         : seekMap;
                 period.J = seekMap.l();
                 // K is true only when P is false and l() returns -9223372036854775807L. L is then
@@ -156,25 +156,25 @@ public final class MessageDispatchTask implements Runnable {
                 period.K = !period.P && seekMap.l() == -9223372036854775807L;
                 period.L = period.K ? 7 : 1;
                 if (period.E) {
-                    ((x1.e0_2) period.o).z(period.J, seekMap.e(), period.K);
+                    ((x1.ProgressiveMediaSource) period.o).z(period.J, seekMap.e(), period.K);
                 } else {
                     period.z();
                 }
                 return;
             }
             case 9: {
-                o_2.a_2 holder = (o_2.a_2) target;
-                i1.e_2 counters = (i1.e_2) payload;
+                VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) target;
+                i1.DecoderCounters counters = (i1.DecoderCounters) payload;
                 holder.getClass();
                 synchronized (counters) {}
-                o_2 listener = holder.b;
+                VideoRendererEventListener listener = holder.b;
                 listener.b(counters);
                 return;
             }
             case 10: {
-                o_2.a_2 holder = (o_2.a_2) target;
+                VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) payload;
-                o_2 listener = holder.b;
+                VideoRendererEventListener listener = holder.b;
                 listener.c(decoderName);
                 return;
             }

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.rtsp.h_2;
 
-import b1.u_2;
+import b1.ParserException;
 
 import b7.h_2$a;
 
@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
 import com.google.common.collect.ImmutableMap;
 
-import e1.b0_2;
+import e1.Util;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -28,12 +28,12 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import k1.j_2;
+import k1.AudioSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o1.m_2;
-import o1.o_2;
+import o1.HlsMediaPeriod;
+import o1.HlsSampleStreamWrapper;
 
 import u0.r0_2;
 
@@ -83,37 +83,37 @@ public final class ResponseDispatchTask implements Runnable {
                 throw violation;
             }
             case 4: {
-                k1.i_2.a_2 holder = (k1.i_2.a_2) target;
-                i1.e_2 event = (i1.e_2) payload;
+                k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
+                i1.DecoderCounters event = (i1.DecoderCounters) payload;
                 // Kinds 4, 5 and 6 only forward the payload to holder.b on whichever thread runs
                 // this task.
-                k1.i_2 listener = holder.b;
+                k1.AudioRendererEventListener listener = holder.b;
                 listener.i(event);
                 return;
             }
             case 5: {
-                k1.i_2.a_2 holder = (k1.i_2.a_2) target;
+                k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) payload;
-                k1.i_2 listener = holder.b;
+                k1.AudioRendererEventListener listener = holder.b;
                 listener.g(decoderName);
                 return;
             }
             case 6: {
-                k1.i_2.a_2 holder = (k1.i_2.a_2) target;
-                j_2.a_2 config = (j_2.a_2) payload;
-                k1.i_2 listener = holder.b;
+                k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
+                AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) payload;
+                k1.AudioRendererEventListener listener = holder.b;
                 listener.f(config);
                 return;
             }
             case 7: {
-                n1.g.a_2 dispatcher = (n1.g.a_2) target;
-                ((n1.g) payload).S(dispatcher.a, dispatcher.b);
+                n1.DrmSessionEventListener.EventDispatcher dispatcher = (n1.DrmSessionEventListener.EventDispatcher) target;
+                ((n1.DrmSessionEventListener) payload).S(dispatcher.a, dispatcher.b);
                 return;
             }
             case 8: {
-                o_2 wrapper = (o_2) target;
-                o1.j_2 chunk = (o1.j_2) payload;
-                m_2.a_2 callback = (m_2.a_2) wrapper.c;
+                HlsSampleStreamWrapper wrapper = (HlsSampleStreamWrapper) target;
+                o1.HlsMediaChunk chunk = (o1.HlsMediaChunk) payload;
+                HlsMediaPeriod.SampleStreamWrapperCallback callback = (HlsMediaPeriod.SampleStreamWrapperCallback) wrapper.c;
                 callback.this$0.b.m(chunk.m);
                 return;
             }
@@ -170,7 +170,7 @@ public final class ResponseDispatchTask implements Runnable {
                                     if (client.s != null && !client.z) {
                                         ImmutableList challenges = headers.a_5.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
                                         if (challenges.isEmpty()) {
-                                            throw u_2.b("Missing WWW-Authenticate header in a 401 response.", null);
+                                            throw ParserException.b("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
                                         // The loop keeps the first challenge whose parsed a is 2.
                                         // If none matches, w ends up holding the last one.
@@ -274,8 +274,8 @@ public final class ResponseDispatchTask implements Runnable {
                                     case 6: {
                                         String rangeHeader = headers.b("Range");
                                         // A missing Range falls back to l_2.c. A missing RTP-Info,
-                                        // or a u_2 thrown while reading it, gives the empty list
-                                        // instead of failing.
+                                        // or a ParserException thrown while reading it, gives the
+                                        // empty list instead of failing.
                                         l_2 timing = rangeHeader == null ? l_2.c : l_2.a(rangeHeader);
                                         ImmutableList trackTimings;
                                         try {
@@ -285,7 +285,7 @@ public final class ResponseDispatchTask implements Runnable {
                                             } else {
                                                 trackTimings = u1.m_2.a(listener.this$0.q, rtpInfo);
                                             }
-                                        } catch (u_2 e) {
+                                        } catch (ParserException e) {
                                             trackTimings = ImmutableList.of();
                                         }
                                         listener.c(new u1.j_2(timing, trackTimings));
@@ -294,10 +294,10 @@ public final class ResponseDispatchTask implements Runnable {
                                     case 10: {
                                         String sessionHeader = headers.b("Session");
                                         String transportHeader = headers.b("Transport");
-                                        // Both headers are required. A missing one throws u_2,
-                                        // which is caught below and reported as c_2.
+                                        // Both headers are required. A missing one throws
+                                        // ParserException, which is caught below and reported as c_2.
                                         if (sessionHeader == null || transportHeader == null) {
-                                            throw u_2.b("Missing mandatory session or transport header", null);
+                                            throw ParserException.b("Missing mandatory session or transport header", null);
                                         }
                                         h_2.b_2 sessionInfo = h_2.c(sessionHeader);
                                         // x must not be -1 here. t and u are assigned before d()
@@ -315,9 +315,9 @@ public final class ResponseDispatchTask implements Runnable {
                                         throw new IllegalStateException();
                                 }
                             }
-                        } catch (u_2 e) {
-                            // u_2 and IllegalArgumentException from any branch end up as one c_2
-                            // failure. Other exceptions propagate to the caller.
+                        } catch (ParserException e) {
+                            // ParserException and IllegalArgumentException from any branch end
+                            // up as one c_2 failure. Other exceptions propagate to the caller.
                             failure = e;
                         } catch (IllegalArgumentException e) {
                             failure = e;
@@ -357,7 +357,7 @@ public final class ResponseDispatchTask implements Runnable {
                     Preconditions.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder responseLines = new ImmutableList.Builder<>();
                     // This produces "RTSP/1.0 405 Method Not Allowed".
-                    responseLines.add(b0_2.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    responseLines.add(Util.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     ImmutableListMultimap headerMap = responseHeaders.a_5;
                     Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
@@ -365,7 +365,7 @@ public final class ResponseDispatchTask implements Runnable {
                         ImmutableList values = headerMap.get(name);
                         // Each value of a repeated header becomes its own "name: value" line.
                         for (int i = 0; i < values.size(); i++) {
-                            responseLines.add(b0_2.n("%s: %s", name, values.get(i)));
+                            responseLines.add(Util.n("%s: %s", name, values.get(i)));
                         }
                     }
                     // The first empty entry separates the headers from an empty body, the same

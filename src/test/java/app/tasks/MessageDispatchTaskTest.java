@@ -41,45 +41,45 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void networkTypeIsPassedOutsideTheLock() {
-        e1.q_2 observer = new e1.q_2();
+        e1.NetworkTypeObserver observer = new e1.NetworkTypeObserver();
         observer.d = 5;
-        run(1, observer, (e1.q_2.a_2) type -> seen.add(type + ":" + Thread.holdsLock(observer.c)));
+        run(1, observer, (e1.NetworkTypeObserver.Listener) type -> seen.add(type + ":" + Thread.holdsLock(observer.c)));
         assertEquals(Arrays.asList("5:false"), seen);
     }
 
     @Test
     public void playerMessageIsMarkedProcessedEvenWhenDeliveryThrows() {
-        i1.x0_2 message = new i1.x0_2((type, payload) -> seen.add(type + ":" + payload), 3, "p");
-        run(2, new i1.e0_2(), message);
+        i1.PlayerMessage message = new i1.PlayerMessage((type, payload) -> seen.add(type + ":" + payload), 3, "p");
+        run(2, new i1.ExoPlayerImplInternal(), message);
         assertEquals(Arrays.asList("3:p"), seen);
         assertTrue(message.processed && message.delivered);
-        i1.k_2 error = new i1.k_2("bad");
-        i1.x0_2 failing = new i1.x0_2((type, payload) -> { throw error; }, 3, null);
-        RuntimeException thrown = assertThrows(RuntimeException.class, () -> run(2, new i1.e0_2(), failing));
+        i1.ExoPlaybackException error = new i1.ExoPlaybackException("bad");
+        i1.PlayerMessage failing = new i1.PlayerMessage((type, payload) -> { throw error; }, 3, null);
+        RuntimeException thrown = assertThrows(RuntimeException.class, () -> run(2, new i1.ExoPlayerImplInternal(), failing));
         assertSame(error, thrown.getCause());
         assertTrue(failing.processed);
     }
 
     @Test
     public void mediaPeriodEventReachesTheListener() {
-        x1.v_2.b_2 period = new x1.v_2.b_2();
-        i1.v0_2 list = new i1.v0_2(new n1.g() {
+        x1.MediaSource.MediaPeriodId period = new x1.MediaSource.MediaPeriodId();
+        i1.MediaSourceList list = new i1.MediaSourceList(new n1.DrmSessionEventListener() {
             public void S(int windowIndex, Object mediaPeriodId) { }
-            public void h0(int windowIndex, x1.v_2.b_2 mediaPeriodId) { seen.add(windowIndex); seen.add(mediaPeriodId); }
+            public void h0(int windowIndex, x1.MediaSource.MediaPeriodId mediaPeriodId) { seen.add(windowIndex); seen.add(mediaPeriodId); }
         });
-        run(3, new i1.v0_2.a_2(list), Pair.create(3, period));
+        run(3, new i1.MediaSourceList.ForwardingEventListener(list), Pair.create(3, period));
         assertEquals(Arrays.asList(3, period), seen);
     }
 
     @Test
     public void audioAndVideoEventsReachTheirListeners() {
         Exception error = new Exception("sink");
-        run(4, new k1.i_2.a_2(null, new k1.i_2() {
+        run(4, new k1.AudioRendererEventListener.EventDispatcher(null, new k1.AudioRendererEventListener() {
             public void r(Exception e) { seen.add(e); }
         }), error);
-        i1.e_2 counters = new i1.e_2();
-        e2.o_2.a_2 video = new e2.o_2.a_2(new e2.o_2() {
-            public void b(i1.e_2 c) { seen.add(c); }
+        i1.DecoderCounters counters = new i1.DecoderCounters();
+        e2.VideoRendererEventListener.EventDispatcher video = new e2.VideoRendererEventListener.EventDispatcher(new e2.VideoRendererEventListener() {
+            public void b(i1.DecoderCounters c) { seen.add(c); }
             public void c(String name) { seen.add(name); }
         });
         run(9, video, counters);
@@ -89,12 +89,12 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void audioTrackConfigIsPostedOrDropped() {
-        k1.i_2 listener = new k1.i_2() {
-            public void f(k1.j_2.a_2 config) { seen.add(config); }
+        k1.AudioRendererEventListener listener = new k1.AudioRendererEventListener() {
+            public void f(k1.AudioSink.AudioTrackConfig config) { seen.add(config); }
         };
-        k1.j_2.a_2 config = new k1.j_2.a_2();
-        run(5, new k1.u_2.b_2(new k1.u_2(new k1.i_2.a_2(null, listener))), config);
-        run(5, new k1.u_2.b_2(new k1.u_2(new k1.i_2.a_2(new Handler(Looper.getMainLooper()), listener))), config);
+        k1.AudioSink.AudioTrackConfig config = new k1.AudioSink.AudioTrackConfig();
+        run(5, new k1.MediaCodecAudioRenderer.AudioSinkListener(new k1.MediaCodecAudioRenderer(new k1.AudioRendererEventListener.EventDispatcher(null, listener))), config);
+        run(5, new k1.MediaCodecAudioRenderer.AudioSinkListener(new k1.MediaCodecAudioRenderer(new k1.AudioRendererEventListener.EventDispatcher(new Handler(Looper.getMainLooper()), listener))), config);
         assertTrue(seen.isEmpty());
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(config), seen);
@@ -102,20 +102,20 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void drmSessionIsAcquiredOnlyWhilePrepared() {
-        n1.b_2 manager = new n1.b_2();
-        n1.b_2.d_2 reference = new n1.b_2.d_2(manager, new n1.g.a_2(0, null));
-        run(6, reference, new b1.m_2());
+        n1.DefaultDrmSessionManager manager = new n1.DefaultDrmSessionManager();
+        n1.DefaultDrmSessionManager.PreacquiredSessionReference reference = new n1.DefaultDrmSessionManager.PreacquiredSessionReference(manager, new n1.DrmSessionEventListener.EventDispatcher(0, null));
+        run(6, reference, new b1.Format());
         assertNull(reference.b);
         manager.p = 1;
         manager.t = Looper.getMainLooper();
-        run(6, reference, new b1.m_2());
+        run(6, reference, new b1.Format());
         assertEquals(1, reference.b.references);
         assertTrue(manager.n.contains(reference));
     }
 
     @Test
     public void playlistReloadClearsThePendingFlagFirst() {
-        p1.b_2.b_3 bundle = new p1.b_2().new b_3();
+        p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle bundle = new p1.DefaultHlsPlaylistTracker().new MediaPlaylistBundle();
         bundle.q = true;
         Uri uri = Uri.parse("https://host/a.m3u8");
         run(7, bundle, uri);
@@ -125,14 +125,14 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void seekMapDecidesLiveAndPreparation() {
-        x1.e0_2 source = new x1.e0_2();
-        x1.d0_2 period = new x1.d0_2(source);
-        run(8, period, new g2.c0_2.b_2(-9223372036854775807L));
+        x1.ProgressiveMediaSource source = new x1.ProgressiveMediaSource();
+        x1.ProgressiveMediaPeriod period = new x1.ProgressiveMediaPeriod(source);
+        run(8, period, new g2.SeekMap.Unseekable(-9223372036854775807L));
         assertTrue(period.K && period.E);
         assertEquals(7, period.L);
         period.P = true;
         period.A = "icy";
-        run(8, period, new g2.c0_2.b_2(5000));
+        run(8, period, new g2.SeekMap.Unseekable(5000));
         assertEquals(-9223372036854775807L, period.I.l());
         assertEquals(1, period.L);
         assertEquals(5000, source.durationUs);

@@ -195,19 +195,19 @@ public class ResponseDispatchTaskTest {
     @Test
     public void kinds4To8ForwardToListeners() {
         List<Object> seen = new ArrayList<>();
-        k1.i_2.a_2 audio = new k1.i_2.a_2(null, new k1.i_2() {
-            public void i(i1.e_2 counters) { seen.add(counters); }
+        k1.AudioRendererEventListener.EventDispatcher audio = new k1.AudioRendererEventListener.EventDispatcher(null, new k1.AudioRendererEventListener() {
+            public void i(i1.DecoderCounters counters) { seen.add(counters); }
             public void g(String name) { seen.add(name); }
-            public void f(k1.j_2.a_2 config) { seen.add(config); }
+            public void f(k1.AudioSink.AudioTrackConfig config) { seen.add(config); }
         });
-        i1.e_2 counters = new i1.e_2();
-        k1.j_2.a_2 config = new k1.j_2.a_2();
+        i1.DecoderCounters counters = new i1.DecoderCounters();
+        k1.AudioSink.AudioTrackConfig config = new k1.AudioSink.AudioTrackConfig();
         new ResponseDispatchTask(4, audio, counters).run();
         new ResponseDispatchTask(5, audio, "dec").run();
         new ResponseDispatchTask(6, audio, config).run();
-        new ResponseDispatchTask(7, new n1.g.a_2(3, "period"), (n1.g) (w, id) -> seen.add(w + ":" + id)).run();
-        o1.m_2 hls = new o1.m_2(new o1.PlaylistTracker());
-        new ResponseDispatchTask(8, new o1.o_2(new o1.m_2.a_2(hls)), new o1.j_2(Uri.parse("http://h/p.m3u8"))).run();
+        new ResponseDispatchTask(7, new n1.DrmSessionEventListener.EventDispatcher(3, "period"), (n1.DrmSessionEventListener) (w, id) -> seen.add(w + ":" + id)).run();
+        o1.HlsMediaPeriod hls = new o1.HlsMediaPeriod(new o1.PlaylistTracker());
+        new ResponseDispatchTask(8, new o1.HlsSampleStreamWrapper(new o1.HlsMediaPeriod.SampleStreamWrapperCallback(hls)), new o1.HlsMediaChunk(Uri.parse("http://h/p.m3u8"))).run();
         assertEquals(Arrays.asList(counters, "dec", config, "3:period"), seen);
         assertEquals(java.util.Set.of(Uri.parse("http://h/p.m3u8")), hls.b.due);
     }

@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.rtsp;
 
 import android.net.Uri;
 
-import b1.u_2;
+import b1.ParserException;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -28,7 +28,7 @@ public final class RtspAuthInfo {
     }
 
     /** The Authorization header value for a request of method to uri. */
-    String header(RtspAuthUserInfo user, Uri uri, int method) throws u_2 {
+    String header(RtspAuthUserInfo user, Uri uri, int method) throws ParserException {
         if (a == BASIC) {
             return "Basic " + Base64.getEncoder().encodeToString(
                     (user.username + ":" + user.password).getBytes(StandardCharsets.UTF_8));
@@ -42,7 +42,7 @@ public final class RtspAuthInfo {
         return opaque.isEmpty() ? header : header + ", opaque=\"" + opaque + "\"";
     }
 
-    private static String md5(String text) throws u_2 {
+    private static String md5(String text) throws ParserException {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
@@ -50,7 +50,7 @@ public final class RtspAuthInfo {
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
-            throw u_2.b("MD5 is unavailable", e);
+            throw ParserException.b("MD5 is unavailable", e);
         }
     }
 }

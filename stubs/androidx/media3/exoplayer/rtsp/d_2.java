@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
 
-import b1.u_2;
+import b1.ParserException;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
@@ -117,7 +117,7 @@ public final class d_2 {
             if (range != null) {
                 try {
                     timing = l_2.a(range);
-                } catch (u_2 e) {
+                } catch (ParserException e) {
                     this$0.a_5.c("SDP format error.", e);
                     return;
                 }
@@ -147,7 +147,7 @@ public final class d_2 {
             Preconditions.checkState(this$0.x == 2);
             this$0.x = 1;
             if (this$0.pendingSeekUs != l_2.UNSET) {
-                String range = e1.b0_2.n("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
+                String range = e1.Util.n("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
                 this$0.p.c(this$0.p.a(6, this$0.t, Collections.singletonMap("Range", range), this$0.q));
             }
         }
@@ -182,7 +182,7 @@ public final class d_2 {
             if (this$0.w != null) {
                 try {
                     headers.c("Authorization", this$0.w.header(this$0.s, uri, method));
-                } catch (u_2 e) {
+                } catch (ParserException e) {
                     d_2.b(this$0, new RtspMediaSource.c_2(e));
                 }
             }

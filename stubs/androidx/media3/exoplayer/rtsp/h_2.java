@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.rtsp;
 
 import android.net.Uri;
 
-import b1.u_2;
+import b1.ParserException;
 
 import com.google.common.collect.ImmutableList;
 
@@ -54,17 +54,17 @@ public final class h_2 {
         return ImmutableList.copyOf(methods);
     }
 
-    public static b_2 c(String sessionHeader) throws u_2 {
+    public static b_2 c(String sessionHeader) throws ParserException {
         Matcher matcher = SESSION.matcher(sessionHeader);
         if (!matcher.matches()) {
-            throw u_2.b(sessionHeader, null);
+            throw ParserException.b(sessionHeader, null);
         }
         long timeoutMs = DEFAULT_SESSION_TIMEOUT_MS;
         if (matcher.group(2) != null) {
             try {
                 timeoutMs = Integer.parseInt(matcher.group(2)) * 1000L;
             } catch (NumberFormatException e) {
-                throw u_2.b(sessionHeader, e);
+                throw ParserException.b(sessionHeader, e);
             }
         }
         return new b_2(matcher.group(1), timeoutMs);
@@ -80,7 +80,7 @@ public final class h_2 {
         return new RtspAuthUserInfo(userInfo.substring(0, colon), userInfo.substring(colon + 1));
     }
 
-    public static RtspAuthInfo e(String wwwAuthenticate) throws u_2 {
+    public static RtspAuthInfo e(String wwwAuthenticate) throws ParserException {
         Matcher digest = DIGEST.matcher(wwwAuthenticate);
         if (digest.find()) {
             String opaque = digest.group(4);
@@ -91,7 +91,7 @@ public final class h_2 {
         if (basic.matches()) {
             return new RtspAuthInfo(RtspAuthInfo.BASIC, basic.group(1), "", "");
         }
-        throw u_2.b("Invalid WWW-Authenticate header " + wwwAuthenticate, null);
+        throw ParserException.b("Invalid WWW-Authenticate header " + wwwAuthenticate, null);
     }
 
     /** The uri without its user info. */

@@ -3,7 +3,7 @@ package i1;
 /**
  * A message for a player component: its target, type and payload.
  */
-public final class x0_2 {
+public final class PlayerMessage {
 
     public final Target a;
     public final int d;
@@ -11,7 +11,7 @@ public final class x0_2 {
     public boolean delivered;
     public boolean processed;
 
-    public x0_2(Target target, int type, Object payload) {
+    public PlayerMessage(Target target, int type, Object payload) {
         this.a = target;
         this.d = type;
         this.e = payload;
@@ -25,6 +25,6 @@ public final class x0_2 {
     }
 
     public interface Target {
-        void v(int messageType, Object payload) throws k_2;
+        void v(int messageType, Object payload) throws ExoPlaybackException;
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Tracks the playlists of a stream.
  */
-public final class b_2 {
+public final class DefaultHlsPlaylistTracker {
 
     // One media playlist.
-    public final class b_3 {
+    public final class MediaPlaylistBundle {
 
         // Whether a load is pending.
         public boolean q;

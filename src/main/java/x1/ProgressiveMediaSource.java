@@ -3,7 +3,7 @@ package x1;
 /**
  * A source of progressive media and the timeline it publishes.
  */
-public final class e0_2 implements d0_2.Listener {
+public final class ProgressiveMediaSource implements ProgressiveMediaPeriod.Listener {
 
     // -9223372036854775807L while the duration is unknown.
     public long durationUs = -9223372036854775807L;

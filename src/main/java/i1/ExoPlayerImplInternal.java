@@ -3,5 +3,5 @@ package i1;
 /**
  * The player's internal playback thread.
  */
-public final class e0_2 {
+public final class ExoPlayerImplInternal {
 }

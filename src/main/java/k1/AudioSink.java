@@ -1,13 +1,13 @@
 package k1;
 
 /** Audio sink. */
-public interface j_2 {
+public interface AudioSink {
 
     /** An audio track configuration. */
-    final class a_2 {
+    final class AudioTrackConfig {
     }
 
     /** Listener of the sink's events. */
-    interface d_2 {
+    interface Listener {
     }
 }

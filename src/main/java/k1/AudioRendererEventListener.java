@@ -3,10 +3,10 @@ package k1;
 import android.os.Handler;
 
 /** Listener of audio renderer events. */
-public interface i_2 {
+public interface AudioRendererEventListener {
 
     /** Audio enabled, with its decoder counters. */
-    default void i(i1.e_2 counters) {
+    default void i(i1.DecoderCounters counters) {
     }
 
     /** Audio decoder released. */
@@ -18,15 +18,15 @@ public interface i_2 {
     }
 
     /** Audio track released. */
-    default void f(j_2.a_2 config) {
+    default void f(AudioSink.AudioTrackConfig config) {
     }
 
     /** Dispatches events to listener b on handler a (null drops them). */
-    final class a_2 {
+    final class EventDispatcher {
         public final Handler a;
-        public final i_2 b;
+        public final AudioRendererEventListener b;
 
-        public a_2(Handler a, i_2 b) {
+        public EventDispatcher(Handler a, AudioRendererEventListener b) {
             this.a = a;
             this.b = b;
         }

@@ -3,5 +3,5 @@ package b1;
 /**
  * The format of a media stream.
  */
-public final class m_2 {
+public final class Format {
 }

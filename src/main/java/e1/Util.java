@@ -2,7 +2,7 @@ package e1;
 
 import java.util.Locale;
 
-public final class b0_2 {
+public final class Util {
     /** Formats with the US locale, whatever the default locale is. */
     public static String n(String format, Object... args) {
         return String.format(Locale.US, format, args);

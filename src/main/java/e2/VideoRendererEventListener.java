@@ -1,24 +1,24 @@
 package e2;
 
-import i1.e_2;
+import i1.DecoderCounters;
 
 /**
  * Listener of video renderer events.
  */
-public interface o_2 {
+public interface VideoRendererEventListener {
 
     // The renderer was disabled; counters holds its decoder counts.
-    void b(e_2 counters);
+    void b(DecoderCounters counters);
 
     // A decoder was released.
     void c(String decoderName);
 
     // Hands events on to the listener.
-    final class a_2 {
+    final class EventDispatcher {
 
-        public final o_2 b;
+        public final VideoRendererEventListener b;
 
-        public a_2(o_2 listener) {
+        public EventDispatcher(VideoRendererEventListener listener) {
             this.b = listener;
         }
     }

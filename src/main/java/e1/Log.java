@@ -1,14 +1,12 @@
 package e1;
 
-import android.util.Log;
-
 /**
  * Media logging.
  */
-public final class l_2 {
+public final class Log {
 
     // Logs at error level, with the throwable's stack trace.
     public static void d(String tag, String message, Throwable throwable) {
-        Log.e(tag, message, throwable);
+        android.util.Log.e(tag, message, throwable);
     }
 }

@@ -3,7 +3,7 @@ package g2;
 /**
  * Where a stream can be sought.
  */
-public interface c0_2 {
+public interface SeekMap {
 
     // Duration in microseconds, or -9223372036854775807L when unknown.
     long l();
@@ -11,11 +11,11 @@ public interface c0_2 {
     boolean e();
 
     // A stream that cannot be sought.
-    final class b_2 implements c0_2 {
+    final class Unseekable implements SeekMap {
 
         private final long durationUs;
 
-        public b_2(long durationUs) {
+        public Unseekable(long durationUs) {
             this.durationUs = durationUs;
         }
 

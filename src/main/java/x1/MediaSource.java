@@ -3,9 +3,9 @@ package x1;
 /**
  * A source of media.
  */
-public interface v_2 {
+public interface MediaSource {
 
     // Identifies a period of the media.
-    final class b_2 {
+    final class MediaPeriodId {
     }
 }

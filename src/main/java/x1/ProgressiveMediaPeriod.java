@@ -1,16 +1,16 @@
 package x1;
 
-import g2.c0_2;
+import g2.SeekMap;
 
 /**
  * A period of progressive media: what is known of it while it prepares.
  */
-public final class d0_2 {
+public final class ProgressiveMediaPeriod {
 
     public final Listener o;
     // Icy headers, when the stream sent them.
     public Object A;
-    public c0_2 I;
+    public SeekMap I;
     // Duration in microseconds.
     public long J;
     // Whether the stream is live.
@@ -22,7 +22,7 @@ public final class d0_2 {
     // Whether the period is prepared.
     public boolean E;
 
-    public d0_2(Listener listener) {
+    public ProgressiveMediaPeriod(Listener listener) {
         this.o = listener;
     }
 

@@ -1,5 +1,5 @@
 package i1;
 
 /** Decoder counters, passed through to listeners. */
-public final class e_2 {
+public final class DecoderCounters {
 }

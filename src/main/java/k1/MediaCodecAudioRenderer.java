@@ -1,0 +1,23 @@
+package k1;
+
+/**
+ * An audio renderer and the dispatcher of its events.
+ */
+public final class MediaCodecAudioRenderer {
+
+    public final AudioRendererEventListener.EventDispatcher O0;
+
+    public MediaCodecAudioRenderer(AudioRendererEventListener.EventDispatcher eventDispatcher) {
+        this.O0 = eventDispatcher;
+    }
+
+    // The renderer's listener of its audio sink.
+    public static final class AudioSinkListener implements AudioSink.Listener {
+
+        public final MediaCodecAudioRenderer this$0;
+
+        public AudioSinkListener(MediaCodecAudioRenderer renderer) {
+            this.this$0 = renderer;
+        }
+    }
+}
