@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
-import androidx.media3.exoplayer.rtsp.h_2;
+import androidx.media3.exoplayer.rtsp.RtspMessageUtil;
 
 import b1.ParserException;
 
@@ -37,8 +37,8 @@ import o1.HlsSampleStreamWrapper;
 
 import u0.r0_2;
 
-import u1.k_2;
-import u1.l_2;
+import u1.RtspRequest;
+import u1.RtspSessionTiming;
 
 /**
  * Runs one of several unrelated actions chosen by kind. The expected types of target and payload
@@ -118,12 +118,12 @@ public final class ResponseDispatchTask implements Runnable {
                 return;
             }
             case 9: {
-                androidx.media3.exoplayer.rtsp.d_2.b_2 listener = (androidx.media3.exoplayer.rtsp.d_2.b_2) target;
+                androidx.media3.exoplayer.rtsp.RtspClient.MessageListener listener = (androidx.media3.exoplayer.rtsp.RtspClient.MessageListener) target;
                 List lines = (List) payload;
-                // The raw lines are passed to d_2.c before any parsing, so that call sees every
-                // message, including ones that later fail a check.
-                androidx.media3.exoplayer.rtsp.d_2.c(listener.this$0, lines);
-                Pattern statusLine = h_2.b;
+                // The raw lines are passed to RtspClient.c before any parsing, so that call sees
+                // every message, including ones that later fail a check.
+                androidx.media3.exoplayer.rtsp.RtspClient.c(listener.this$0, lines);
+                Pattern statusLine = RtspMessageUtil.b;
                 // Only the first line picks the branch. An empty list throws
                 // IndexOutOfBoundsException here.
                 if (statusLine.matcher((CharSequence) lines.get(0)).matches()) {
@@ -143,17 +143,17 @@ public final class ResponseDispatchTask implements Runnable {
                     int blankLine = lines.indexOf("");
                     Preconditions.checkArgument(blankLine > 0);
                     List headerLines = lines.subList(1, blankLine);
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 headersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.Builder headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
                     headersBuilder.b(headerLines);
-                    androidx.media3.exoplayer.rtsp.e_2 headers = new androidx.media3.exoplayer.rtsp.e_2(headersBuilder);
-                    String body = Joiner.on(h_2.h).join(lines.subList(blankLine + 1, lines.size()));
+                    androidx.media3.exoplayer.rtsp.RtspHeaders headers = new androidx.media3.exoplayer.rtsp.RtspHeaders(headersBuilder);
+                    String body = Joiner.on(RtspMessageUtil.h).join(lines.subList(blankLine + 1, lines.size()));
                     // CSeq matches the response to an entry in o. A missing CSeq throws
                     // NullPointerException, and a CSeq with no entry drops the response without
                     // any report.
                     String cseqText = headers.b("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
-                    k_2 request = listener.this$0.o.get(cseq);
+                    RtspRequest request = listener.this$0.o.get(cseq);
                     if (request != null) {
                         // The entry is removed before handling, so each CSeq is processed once
                         // even if handling fails below.
@@ -163,19 +163,19 @@ public final class ResponseDispatchTask implements Runnable {
                         try {
                             if (statusCode != 200) {
                                 if (statusCode == 401) {
-                                    androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
                                     // Only the first 401 triggers a retry, and only while s is
                                     // set. z is set after that retry, so any later 401 takes the
                                     // failure path below.
                                     if (client.s != null && !client.z) {
-                                        ImmutableList challenges = headers.a_5.get(androidx.media3.exoplayer.rtsp.e_2.a("WWW-Authenticate"));
+                                        ImmutableList challenges = headers.a_5.get(androidx.media3.exoplayer.rtsp.RtspHeaders.a("WWW-Authenticate"));
                                         if (challenges.isEmpty()) {
                                             throw ParserException.b("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
                                         // The loop keeps the first challenge whose parsed a is 2.
                                         // If none matches, w ends up holding the last one.
                                         for (int index = 0; index < challenges.size(); index++) {
-                                            listener.this$0.w = h_2.e((String) challenges.get(index));
+                                            listener.this$0.w = RtspMessageUtil.e((String) challenges.get(index));
                                             if (listener.this$0.w.a == 2) {
                                                 break;
                                             }
@@ -184,50 +184,50 @@ public final class ResponseDispatchTask implements Runnable {
                                         listener.this$0.z = true;
                                         return;
                                     }
-                                    androidx.media3.exoplayer.rtsp.d_2.b(client,
-                                            new RtspMediaSource.c_2(h_2.g(method) + " " + statusCode));
+                                    androidx.media3.exoplayer.rtsp.RtspClient.b(client,
+                                            new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.g(method) + " " + statusCode));
                                     return;
                                 }
                                 // A 461 to a kind-10 request whose Transport lacks "TCP" yields
-                                // RtspMediaSource.d_2, and every other 461 yields c_2. A 461 to
-                                // a request sent without Transport throws NullPointerException,
-                                // which is not caught here.
+                                // RtspUdpUnsupportedTransportException, and every other 461 yields
+                                // RtspPlaybackException. A 461 to a request sent without Transport
+                                // throws NullPointerException, which is not caught here.
                                 if (statusCode == 461) {
-                                    String failureMessage = h_2.g(method) + " " + statusCode;
+                                    String failureMessage = RtspMessageUtil.g(method) + " " + statusCode;
                                     String transport = request.c.b("Transport");
                                     transport.getClass();
-                                    androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
                                     boolean udpUnsupported = method == 10 && !transport.contains("TCP");
-                                    androidx.media3.exoplayer.rtsp.d_2.b(client,
-                                            udpUnsupported ? new RtspMediaSource.d_2(failureMessage)
-                                                    : new RtspMediaSource.c_2(failureMessage));
+                                    androidx.media3.exoplayer.rtsp.RtspClient.b(client,
+                                            udpUnsupported ? new RtspMediaSource.RtspUdpUnsupportedTransportException(failureMessage)
+                                                    : new RtspMediaSource.RtspPlaybackException(failureMessage));
                                     return;
                                 } else {
                                     // Every other non-200 code that is not a redirect fails with
-                                    // c_2, using the text from h_2.g(method) followed by the
-                                    // code.
+                                    // RtspPlaybackException, using the text from
+                                    // RtspMessageUtil.g(method) followed by the code.
                                     if (statusCode != 301 && statusCode != 302) {
-                                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0,
-                                                new RtspMediaSource.c_2(h_2.g(method) + " " + statusCode));
+                                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0,
+                                                new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.g(method) + " " + statusCode));
                                         return;
                                     }
-                                    androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
                                     // x is reset to 0 unless it is -1, which is left unchanged.
                                     if (client.x != -1) {
                                         client.x = 0;
                                     }
                                     String location = headers.b("Location");
                                     if (location == null) {
-                                        ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a_5)
+                                        ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.a_5)
                                                 .c("Redirection without new location.", null);
                                         return;
                                     }
                                     // q and s are rebuilt from the Location URI before a kind-2
                                     // request is sent to the new q.
                                     Uri locationUri = Uri.parse(location);
-                                    listener.this$0.q = h_2.f(locationUri);
-                                    listener.this$0.s = h_2.d(locationUri);
-                                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = client.p;
+                                    listener.this$0.q = RtspMessageUtil.f(locationUri);
+                                    listener.this$0.s = RtspMessageUtil.d(locationUri);
+                                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.p;
                                     sender.getClass();
                                     sender.c(sender.a(2, client.t, ImmutableMap.of(), client.q));
                                     return;
@@ -246,10 +246,10 @@ public final class ResponseDispatchTask implements Runnable {
                                     case 12:
                                         return;
                                     case 2:
-                                        listener.a(new u1.g(headers, statusCode, u1.o_2.a(body)));
+                                        listener.a(new u1.RtspDescribeResponse(headers, statusCode, u1.SessionDescriptionParser.a(body)));
                                         return;
                                     case 4: {
-                                        ImmutableList publicMethods = ImmutableList.copyOf(h_2.b(headers.b("Public")));
+                                        ImmutableList publicMethods = ImmutableList.copyOf(RtspMessageUtil.b(headers.b("Public")));
                                         // Once v is set, later replies of this kind are ignored.
                                         if (listener.this$0.v != null) {
                                             return;
@@ -258,12 +258,12 @@ public final class ResponseDispatchTask implements Runnable {
                                         // kind 2 is still requested.
                                         boolean describeSupported = publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2));
                                         if (describeSupported) {
-                                            androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
-                                            androidx.media3.exoplayer.rtsp.d_2.c_2 sender = client.p;
+                                            androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
+                                            androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.p;
                                             sender.getClass();
                                             sender.c(sender.a(2, client.t, ImmutableMap.of(), client.q));
                                         } else {
-                                            ((androidx.media3.exoplayer.rtsp.f_2.b_2) listener.this$0.a_5)
+                                            ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.a_5)
                                                     .c("DESCRIBE not supported.", null);
                                         }
                                         return;
@@ -273,38 +273,39 @@ public final class ResponseDispatchTask implements Runnable {
                                         return;
                                     case 6: {
                                         String rangeHeader = headers.b("Range");
-                                        // A missing Range falls back to l_2.c. A missing RTP-Info,
-                                        // or a ParserException thrown while reading it, gives the
-                                        // empty list instead of failing.
-                                        l_2 timing = rangeHeader == null ? l_2.c : l_2.a(rangeHeader);
+                                        // A missing Range falls back to RtspSessionTiming.c. A
+                                        // missing RTP-Info, or a ParserException thrown while
+                                        // reading it, gives the empty list instead of failing.
+                                        RtspSessionTiming timing = rangeHeader == null ? RtspSessionTiming.c : RtspSessionTiming.a(rangeHeader);
                                         ImmutableList trackTimings;
                                         try {
                                             String rtpInfo = headers.b("RTP-Info");
                                             if (rtpInfo == null) {
                                                 trackTimings = ImmutableList.of();
                                             } else {
-                                                trackTimings = u1.m_2.a(listener.this$0.q, rtpInfo);
+                                                trackTimings = u1.RtspTrackTiming.a(listener.this$0.q, rtpInfo);
                                             }
                                         } catch (ParserException e) {
                                             trackTimings = ImmutableList.of();
                                         }
-                                        listener.c(new u1.j_2(timing, trackTimings));
+                                        listener.c(new u1.RtspPlayResponse(timing, trackTimings));
                                         return;
                                     }
                                     case 10: {
                                         String sessionHeader = headers.b("Session");
                                         String transportHeader = headers.b("Transport");
                                         // Both headers are required. A missing one throws
-                                        // ParserException, which is caught below and reported as c_2.
+                                        // ParserException, which is caught below and reported as
+                                        // RtspPlaybackException.
                                         if (sessionHeader == null || transportHeader == null) {
                                             throw ParserException.b("Missing mandatory session or transport header", null);
                                         }
-                                        h_2.b_2 sessionInfo = h_2.c(sessionHeader);
+                                        RtspMessageUtil.RtspSessionHeader sessionInfo = RtspMessageUtil.c(sessionHeader);
                                         // x must not be -1 here. t and u are assigned before d()
                                         // runs, so d() sees the new values.
                                         boolean initialized = listener.this$0.x != -1;
                                         Preconditions.checkState(initialized);
-                                        androidx.media3.exoplayer.rtsp.d_2 client = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
                                         client.x = 1;
                                         client.t = sessionInfo.a;
                                         client.u = sessionInfo.b;
@@ -317,43 +318,44 @@ public final class ResponseDispatchTask implements Runnable {
                             }
                         } catch (ParserException e) {
                             // ParserException and IllegalArgumentException from any branch end
-                            // up as one c_2 failure. Other exceptions propagate to the caller.
+                            // up as one RtspPlaybackException. Other exceptions propagate to the
+                            // caller.
                             failure = e;
                         } catch (IllegalArgumentException e) {
                             failure = e;
                         }
-                        androidx.media3.exoplayer.rtsp.d_2.b(listener.this$0, new RtspMediaSource.c_2(failure));
+                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0, new RtspMediaSource.RtspPlaybackException(failure));
                     }
                 } else {
                     // A request from the server: answered with 405 Method Not Allowed.
-                    androidx.media3.exoplayer.rtsp.d_2.c_2 sender = listener.this$0.p;
+                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = listener.this$0.p;
                     // The request line, headers and body are parsed only for validation and for
                     // CSeq; the parsed method, URI and body are discarded. A malformed request
                     // still throws here, before any reply is built.
-                    Matcher requestLine = h_2.a.matcher((CharSequence) lines.get(0));
+                    Matcher requestLine = RtspMessageUtil.a.matcher((CharSequence) lines.get(0));
                     Preconditions.checkArgument(requestLine.matches());
                     String methodName = requestLine.group(1);
                     methodName.getClass();
-                    h_2.a(methodName);
+                    RtspMessageUtil.a(methodName);
                     String uriText = requestLine.group(2);
                     uriText.getClass();
                     Uri.parse(uriText);
                     int separator = lines.indexOf("");
                     Preconditions.checkArgument(separator > 0);
                     List headerLines = lines.subList(1, separator);
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 requestHeadersBuilder = new androidx.media3.exoplayer.rtsp.e_2.a_2();
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.Builder requestHeadersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
                     requestHeadersBuilder.b(headerLines);
-                    androidx.media3.exoplayer.rtsp.e_2 requestHeaders = new androidx.media3.exoplayer.rtsp.e_2(requestHeadersBuilder);
-                    Joiner.on(h_2.h).join(lines.subList(separator + 1, lines.size()));
+                    androidx.media3.exoplayer.rtsp.RtspHeaders requestHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(requestHeadersBuilder);
+                    Joiner.on(RtspMessageUtil.h).join(lines.subList(separator + 1, lines.size()));
                     String cseqText = requestHeaders.b("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
-                    androidx.media3.exoplayer.rtsp.d_2 client = sender.this$0;
+                    androidx.media3.exoplayer.rtsp.RtspClient client = sender.this$0;
                     // The reply headers come from client.c, the request's CSeq and client.t. The
                     // check below requires CSeq to be present in them.
-                    androidx.media3.exoplayer.rtsp.e_2.a_2 responseHeadersBuilder =
-                            new androidx.media3.exoplayer.rtsp.e_2.a_2(client.c, cseq, client.t);
-                    androidx.media3.exoplayer.rtsp.e_2 responseHeaders = new androidx.media3.exoplayer.rtsp.e_2(responseHeadersBuilder);
+                    androidx.media3.exoplayer.rtsp.RtspHeaders.Builder responseHeadersBuilder =
+                            new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder(client.c, cseq, client.t);
+                    androidx.media3.exoplayer.rtsp.RtspHeaders responseHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(responseHeadersBuilder);
                     Preconditions.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder responseLines = new ImmutableList.Builder<>();
                     // This produces "RTSP/1.0 405 Method Not Allowed".
@@ -373,9 +375,9 @@ public final class ResponseDispatchTask implements Runnable {
                     responseLines.add("");
                     responseLines.add("");
                     ImmutableList response = responseLines.build();
-                    // Outgoing lines pass through d_2.c, just as received ones do, before r.c is
-                    // called.
-                    androidx.media3.exoplayer.rtsp.d_2.c(sender.this$0, response);
+                    // Outgoing lines pass through RtspClient.c, just as received ones do, before
+                    // r.c is called.
+                    androidx.media3.exoplayer.rtsp.RtspClient.c(sender.this$0, response);
                     sender.this$0.r.c(response);
                     // a_5 only grows. With a_5 = 4, a server CSeq of 7 makes it 8, while a CSeq of
                     // 2 leaves it at 4.

@@ -6,8 +6,8 @@ import android.net.Uri;
 
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMessageChannel;
-import androidx.media3.exoplayer.rtsp.d_2;
-import androidx.media3.exoplayer.rtsp.f_2;
+import androidx.media3.exoplayer.rtsp.RtspClient;
+import androidx.media3.exoplayer.rtsp.RtspMediaPeriod;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -26,18 +26,18 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class ResponseDispatchTaskTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final f_2.b_2 period = new f_2.b_2();
-    private d_2 client = client("rtsp://host/a");
+    private final RtspMediaPeriod.InternalListener period = new RtspMediaPeriod.InternalListener();
+    private RtspClient client = client("rtsp://host/a");
 
-    private d_2 client(String uri) {
-        return new d_2(period, "ua", Uri.parse(uri), new RtspMessageChannel(out), false);
+    private RtspClient client(String uri) {
+        return new RtspClient(period, "ua", Uri.parse(uri), new RtspMessageChannel(out), false);
     }
 
     /** Sends a request of method (out is then cleared) and runs the response lines. */
     private String respond(int method, String... lines) {
         client.p.c(client.p.a(method, client.t, ImmutableMap.of(), client.q));
         out.reset();
-        new ResponseDispatchTask(9, new d_2.b_2(client), Arrays.asList(lines)).run();
+        new ResponseDispatchTask(9, new RtspClient.MessageListener(client), Arrays.asList(lines)).run();
         return out.toString();
     }
 
@@ -61,7 +61,7 @@ public class ResponseDispatchTaskTest {
     public void serverRequestGets405() {
         client.p.a_5 = 4;
         client.t = "s1";
-        new ResponseDispatchTask(9, new d_2.b_2(client),
+        new ResponseDispatchTask(9, new RtspClient.MessageListener(client),
                 Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "CSeq: 7", "", "")).run();
         assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: ua\r\nCSeq: 7\r\nSession: s1\r\n\r\n",
                 out.toString());
@@ -98,7 +98,7 @@ public class ResponseDispatchTaskTest {
         assertEquals(2, client.x);
         assertNotNull(client.v);
         assertEquals(10_000_000, period.startPositionUs);
-        assertEquals(45102, ((u1.m_2) period.trackTimings.get(0)).b);
+        assertEquals(45102, ((u1.RtspTrackTiming) period.trackTimings.get(0)).b);
         respond(6, "RTSP/1.0 200 OK", "CSeq: 1", "RTP-Info: seq=x", "", "");
         assertEquals(0, period.startPositionUs);
         assertTrue(period.trackTimings.isEmpty());
@@ -128,19 +128,19 @@ public class ResponseDispatchTaskTest {
 
     /** Sends SETUP with this Transport and answers it with a 461 that names none. */
     private void setup461(String transport) {
-        client.setups.add(new d_2.Track(client.q, transport));
+        client.setups.add(new RtspClient.Track(client.q, transport));
         client.d();
-        new ResponseDispatchTask(9, new d_2.b_2(client), Arrays.asList("RTSP/1.0 461 Unsupported Transport",
+        new ResponseDispatchTask(9, new RtspClient.MessageListener(client), Arrays.asList("RTSP/1.0 461 Unsupported Transport",
                 "CSeq: " + (client.p.a_5 - 1), "", "")).run();
     }
 
     @Test
     public void unsupportedTransportFailsSetup() {
         setup461("RTP/AVP;unicast");
-        assertTrue(period.a.getCause() instanceof RtspMediaSource.d_2);
+        assertTrue(period.a.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
         assertEquals("SETUP 461", failure());
         setup461("RTP/AVP/TCP");
-        assertFalse(period.a.getCause() instanceof RtspMediaSource.d_2);
+        assertFalse(period.a.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
     }
 
     @Test

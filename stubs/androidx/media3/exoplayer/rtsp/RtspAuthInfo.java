@@ -33,7 +33,7 @@ public final class RtspAuthInfo {
             return "Basic " + Base64.getEncoder().encodeToString(
                     (user.username + ":" + user.password).getBytes(StandardCharsets.UTF_8));
         }
-        String methodName = h_2.g(method);
+        String methodName = RtspMessageUtil.g(method);
         String ha1 = md5(user.username + ":" + realm + ":" + user.password);
         String ha2 = md5(methodName + ":" + uri);
         String response = md5(ha1 + ":" + nonce + ":" + ha2);

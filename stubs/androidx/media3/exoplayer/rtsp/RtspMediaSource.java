@@ -6,21 +6,21 @@ import java.io.IOException;
 public final class RtspMediaSource {
 
     /** An RTSP playback error. */
-    public static class c_2 extends IOException {
+    public static class RtspPlaybackException extends IOException {
 
-        public c_2(String message) {
+        public RtspPlaybackException(String message) {
             super(message);
         }
 
-        public c_2(Throwable cause) {
+        public RtspPlaybackException(Throwable cause) {
             super(cause);
         }
     }
 
     /** SETUP over UDP was rejected (461); the period may retry over TCP. */
-    public static final class d_2 extends c_2 {
+    public static final class RtspUdpUnsupportedTransportException extends RtspPlaybackException {
 
-        public d_2(String message) {
+        public RtspUdpUnsupportedTransportException(String message) {
             super(message);
         }
     }

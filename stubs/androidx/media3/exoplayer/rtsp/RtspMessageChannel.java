@@ -19,7 +19,7 @@ public final class RtspMessageChannel {
     /** Sends one message, its lines joined with CRLF. */
     public void c(List lines) {
         try {
-            output.write(Joiner.on(h_2.h).join(lines).getBytes(StandardCharsets.UTF_8));
+            output.write(Joiner.on(RtspMessageUtil.h).join(lines).getBytes(StandardCharsets.UTF_8));
             output.flush();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class e_2 {
+public final class RtspHeaders {
     private static final String[] NAMES = {"Accept", "Allow", "Authorization", "Bandwidth", "Blocksize",
             "Cache-Control", "Connection", "Content-Base", "Content-Encoding", "Content-Language",
             "Content-Length", "Content-Location", "Content-Type", "CSeq", "Date", "Expires", "Location",
@@ -19,7 +19,7 @@ public final class e_2 {
     /** Values by header name. */
     public final ImmutableListMultimap<String, String> a_5;
 
-    public e_2(a_2 builder) {
+    public RtspHeaders(Builder builder) {
         ImmutableListMultimap.Builder<String, String> values = ImmutableListMultimap.builder();
         builder.values.forEach(values::putAll);
         a_5 = values.build();
@@ -41,13 +41,13 @@ public final class e_2 {
         return values.isEmpty() ? null : values.get(values.size() - 1);
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         final LinkedHashMap<String, List<String>> values = new LinkedHashMap<>();
 
-        public a_2() {
+        public Builder() {
         }
 
-        public a_2(String userAgent, int cSeq, String sessionId) {
+        public Builder(String userAgent, int cSeq, String sessionId) {
             c("User-Agent", userAgent);
             c("CSeq", String.valueOf(cSeq));
             if (sessionId != null) {
@@ -56,7 +56,7 @@ public final class e_2 {
         }
 
         /** Adds "Name: value" lines; lines without a colon are skipped. */
-        public a_2 b(List lines) {
+        public Builder b(List lines) {
             for (Object line : lines) {
                 String[] parts = ((String) line).split(":\\s?", 2);
                 if (parts.length == 2) {
@@ -66,7 +66,7 @@ public final class e_2 {
             return this;
         }
 
-        public a_2 c(String name, String value) {
+        public Builder c(String name, String value) {
             values.computeIfAbsent(a(name.trim()), key -> new ArrayList<>()).add(value.trim());
             return this;
         }

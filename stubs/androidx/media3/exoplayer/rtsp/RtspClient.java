@@ -20,16 +20,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import u1.k_2;
-import u1.l_2;
+import u1.RtspRequest;
+import u1.RtspSessionTiming;
 
-public final class d_2 {
+public final class RtspClient {
     /** Receives session info, failures and playback events. */
-    public final f_2.b_2 a_5;
+    public final RtspMediaPeriod.InternalListener a_5;
     public final String c;
     /** Sent requests waiting for their response, by CSeq. */
-    public final SparseArray<k_2> o = new SparseArray<>();
-    public final c_2 p;
+    public final SparseArray<RtspRequest> o = new SparseArray<>();
+    public final MessageSender p;
     /** The session uri, without user info. */
     public Uri q;
     public final RtspMessageChannel r;
@@ -47,22 +47,22 @@ public final class d_2 {
     /** Tracks waiting for SETUP, in order. */
     public final ArrayDeque<Track> setups = new ArrayDeque<>();
     /** A position to play from after a pause, in µs; UNSET when none. */
-    public long pendingSeekUs = l_2.UNSET;
+    public long pendingSeekUs = RtspSessionTiming.UNSET;
     private final boolean debug;
     private boolean timelinePublished;
 
-    public d_2(f_2.b_2 listener, String userAgent, Uri uri, RtspMessageChannel channel, boolean debug) {
+    public RtspClient(RtspMediaPeriod.InternalListener listener, String userAgent, Uri uri, RtspMessageChannel channel, boolean debug) {
         a_5 = listener;
         c = userAgent;
-        q = h_2.f(uri);
-        s = h_2.d(uri);
+        q = RtspMessageUtil.f(uri);
+        s = RtspMessageUtil.d(uri);
         r = channel;
         this.debug = debug;
-        p = new c_2(this);
+        p = new MessageSender(this);
     }
 
     /** Reports an error: a playback error once the timeline is out, else a failed timeline request. */
-    public static void b(d_2 client, RtspMediaSource.c_2 error) {
+    public static void b(RtspClient client, RtspMediaSource.RtspPlaybackException error) {
         if (client.timelinePublished) {
             client.a_5.playbackError(error);
         } else {
@@ -71,7 +71,7 @@ public final class d_2 {
     }
 
     /** Logs a message when debug logging is on. */
-    public static void c(d_2 client, List lines) {
+    public static void c(RtspClient client, List lines) {
         if (client.debug) {
             Log.d("RtspClient", Joiner.on("\n").join(lines));
         }
@@ -100,23 +100,23 @@ public final class d_2 {
     }
 
     /** Handles the server's messages (kind 9 tasks of ResponseDispatchTask). */
-    public static final class b_2 {
+    public static final class MessageListener {
         private static final List<String> ENCODINGS = List.of("AC3", "AMR", "AMR-WB", "H263-1998",
                 "H263-2000", "H264", "H265", "L8", "L16", "MP4A-LATM", "MP4V-ES", "MPEG4-GENERIC", "OPUS",
                 "PCMA", "PCMU", "VP8", "VP9");
-        public final d_2 this$0;
+        public final RtspClient this$0;
 
-        public b_2(d_2 this$0) {
+        public MessageListener(RtspClient this$0) {
             this.this$0 = this$0;
         }
 
         /** DESCRIBE answered: publishes the timing and the playable tracks. */
-        public void a(u1.g response) {
-            l_2 timing = l_2.c;
+        public void a(u1.RtspDescribeResponse response) {
+            RtspSessionTiming timing = RtspSessionTiming.c;
             String range = response.c.attributes.get("range");
             if (range != null) {
                 try {
-                    timing = l_2.a(range);
+                    timing = RtspSessionTiming.a(range);
                 } catch (ParserException e) {
                     this$0.a_5.c("SDP format error.", e);
                     return;
@@ -146,51 +146,51 @@ public final class d_2 {
         public void b() {
             Preconditions.checkState(this$0.x == 2);
             this$0.x = 1;
-            if (this$0.pendingSeekUs != l_2.UNSET) {
+            if (this$0.pendingSeekUs != RtspSessionTiming.UNSET) {
                 String range = e1.Util.n("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
                 this$0.p.c(this$0.p.a(6, this$0.t, Collections.singletonMap("Range", range), this$0.q));
             }
         }
 
         /** PLAY answered: playing, with keep-alive started. */
-        public void c(u1.j_2 response) {
+        public void c(u1.RtspPlayResponse response) {
             Preconditions.checkState(this$0.x == 1 || this$0.x == 2);
             this$0.x = 2;
             if (this$0.v == null) {
                 this$0.v = this$0.new KeepAlive(this$0.u / 2);
                 this$0.v.start();
             }
-            this$0.pendingSeekUs = l_2.UNSET;
+            this$0.pendingSeekUs = RtspSessionTiming.UNSET;
             this$0.a_5.playbackStarted(response.a.a * 1000, response.b);
         }
     }
 
     /** Builds, numbers and sends requests. */
-    public static final class c_2 {
-        public final d_2 this$0;
+    public static final class MessageSender {
+        public final RtspClient this$0;
         /** The next CSeq. */
         public int a_5;
-        private k_2 last;
+        private RtspRequest last;
 
-        c_2(d_2 this$0) {
+        MessageSender(RtspClient this$0) {
             this.this$0 = this$0;
         }
 
         /** A request with the common headers (User-Agent, CSeq, Session, Authorization) and extra ones. */
-        public k_2 a(int method, String sessionId, Map additionalHeaders, Uri uri) {
-            e_2.a_2 headers = new e_2.a_2(this$0.c, a_5++, sessionId);
+        public RtspRequest a(int method, String sessionId, Map additionalHeaders, Uri uri) {
+            RtspHeaders.Builder headers = new RtspHeaders.Builder(this$0.c, a_5++, sessionId);
             if (this$0.w != null) {
                 try {
                     headers.c("Authorization", this$0.w.header(this$0.s, uri, method));
                 } catch (ParserException e) {
-                    d_2.b(this$0, new RtspMediaSource.c_2(e));
+                    RtspClient.b(this$0, new RtspMediaSource.RtspPlaybackException(e));
                 }
             }
             for (Object entry : additionalHeaders.entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
                 headers.c((String) header.getKey(), (String) header.getValue());
             }
-            return new k_2(uri, method, new e_2(headers), "");
+            return new RtspRequest(uri, method, new RtspHeaders(headers), "");
         }
 
         /** Re-sends the last request with new common headers. */
@@ -206,12 +206,12 @@ public final class d_2 {
         }
 
         /** Sends a request and waits for its response under its CSeq. */
-        public void c(k_2 request) {
+        public void c(RtspRequest request) {
             int cseq = Integer.parseInt(request.c.b("CSeq"));
             Preconditions.checkState(this$0.o.get(cseq) == null);
             this$0.o.put(cseq, request);
             ImmutableList.Builder<String> lines = new ImmutableList.Builder<>();
-            lines.add(h_2.g(request.b) + " " + request.a + " RTSP/1.0");
+            lines.add(RtspMessageUtil.g(request.b) + " " + request.a + " RTSP/1.0");
             for (String name : request.c.a_5.keySet()) {
                 ImmutableList<String> values = request.c.a_5.get(name);
                 for (int i = 0; i < values.size(); i++) {
@@ -221,7 +221,7 @@ public final class d_2 {
             lines.add("");
             lines.add(request.d);
             List message = lines.build();
-            d_2.c(this$0, message);
+            RtspClient.c(this$0, message);
             this$0.r.c(message);
             last = request;
         }

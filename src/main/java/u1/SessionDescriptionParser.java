@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Parses session descriptions (SDP). */
-public final class o_2 {
+public final class SessionDescriptionParser {
     private static final Pattern LINE = Pattern.compile("([a-z])=\\s?(.+)");
     private static final Pattern ATTRIBUTE = Pattern.compile("([^:\\s]+)(?::(.*))?");
     private static final Pattern MEDIA = Pattern.compile("(\\S+)\\s(\\S+)\\s(\\S+)\\s(\\S+)");

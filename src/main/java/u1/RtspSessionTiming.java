@@ -6,21 +6,21 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Session timing: start a and stop b in ms; b is UNSET when open. */
-public final class l_2 {
+public final class RtspSessionTiming {
     public static final long UNSET = -9223372036854775807L;
-    public static final l_2 c = new l_2(0, UNSET);
+    public static final RtspSessionTiming c = new RtspSessionTiming(0, UNSET);
     private static final Pattern NPT = Pattern.compile("npt[:=]([.\\d]+|now)\\s?-\\s?([.\\d]+)?");
 
     public final long a;
     public final long b;
 
-    l_2(long a, long b) {
+    RtspSessionTiming(long a, long b) {
         this.a = a;
         this.b = b;
     }
 
     /** Parses a Range header value such as "npt=0.000-" or "npt:10-20.5". */
-    public static l_2 a(String range) throws ParserException {
+    public static RtspSessionTiming a(String range) throws ParserException {
         Matcher matcher = NPT.matcher(range);
         if (!matcher.matches()) {
             throw ParserException.b(range, null);
@@ -35,6 +35,6 @@ public final class l_2 {
                 throw ParserException.b(range, null);
             }
         }
-        return new l_2(startMs, stopMs);
+        return new RtspSessionTiming(startMs, stopMs);
     }
 }

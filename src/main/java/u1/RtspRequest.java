@@ -2,16 +2,16 @@ package u1;
 
 import android.net.Uri;
 
-import androidx.media3.exoplayer.rtsp.e_2;
+import androidx.media3.exoplayer.rtsp.RtspHeaders;
 
 /** An RTSP request: uri a, method b, headers c and body d. */
-public final class k_2 {
+public final class RtspRequest {
     public final Uri a;
     public final int b;
-    public final e_2 c;
+    public final RtspHeaders c;
     public final String d;
 
-    public k_2(Uri a, int b, e_2 c, String d) {
+    public RtspRequest(Uri a, int b, RtspHeaders c, String d) {
         this.a = a;
         this.b = b;
         this.c = c;

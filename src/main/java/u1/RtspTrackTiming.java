@@ -7,22 +7,22 @@ import b1.ParserException;
 import com.google.common.collect.ImmutableList;
 
 /** One track's timing from RTP-Info: RTP timestamp a, sequence number b and track uri c. */
-public final class m_2 {
+public final class RtspTrackTiming {
     public final long a;
     public final int b;
     public final Uri c;
 
-    m_2(long a, int b, Uri c) {
+    RtspTrackTiming(long a, int b, Uri c) {
         this.a = a;
         this.b = b;
         this.c = c;
     }
 
     /** Parses an RTP-Info header, resolving track urls against the session uri. */
-    public static ImmutableList<m_2> a(Uri sessionUri, String rtpInfo) throws ParserException {
-        ImmutableList.Builder<m_2> timings = new ImmutableList.Builder<>();
+    public static ImmutableList<RtspTrackTiming> a(Uri sessionUri, String rtpInfo) throws ParserException {
+        ImmutableList.Builder<RtspTrackTiming> timings = new ImmutableList.Builder<>();
         for (String entry : rtpInfo.split(",")) {
-            long rtpTime = l_2.UNSET;
+            long rtpTime = RtspSessionTiming.UNSET;
             int seq = -1;
             Uri uri = null;
             for (String pair : entry.split(";")) {
@@ -48,10 +48,10 @@ public final class m_2 {
                     throw ParserException.b(parts[1], e);
                 }
             }
-            if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == l_2.UNSET)) {
+            if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == RtspSessionTiming.UNSET)) {
                 throw ParserException.b(entry, null);
             }
-            timings.add(new m_2(rtpTime, seq, uri));
+            timings.add(new RtspTrackTiming(rtpTime, seq, uri));
         }
         return timings.build();
     }

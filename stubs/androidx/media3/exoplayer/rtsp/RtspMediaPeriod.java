@@ -4,19 +4,19 @@ package androidx.media3.exoplayer.rtsp;
 import java.io.IOException;
 import java.util.List;
 
-import u1.l_2;
+import u1.RtspSessionTiming;
 
-public final class f_2 {
+public final class RtspMediaPeriod {
 
     /** Records what the RTSP client reports, for the period to act on. */
-    public static final class b_2 {
+    public static final class InternalListener {
         /** The preparation error, thrown on the period's next check. */
         public IOException a;
-        public l_2 timing;
+        public RtspSessionTiming timing;
         public List tracks;
         public IOException playbackError;
         public boolean setupCompleted;
-        public long startPositionUs = l_2.UNSET;
+        public long startPositionUs = RtspSessionTiming.UNSET;
         public List trackTimings;
 
         /** The session timeline request failed. */
@@ -24,12 +24,12 @@ public final class f_2 {
             a = cause == null ? new IOException(message) : new IOException(message, cause);
         }
 
-        void timelineUpdated(l_2 timing, List tracks) {
+        void timelineUpdated(RtspSessionTiming timing, List tracks) {
             this.timing = timing;
             this.tracks = tracks;
         }
 
-        void playbackError(RtspMediaSource.c_2 error) {
+        void playbackError(RtspMediaSource.RtspPlaybackException error) {
             playbackError = error;
         }
 

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class h_2 {
+public final class RtspMessageUtil {
     /** A request line: method, uri. */
     public static final Pattern a = Pattern.compile("([A-Z_]+) (.*) RTSP/1\\.0");
     /** A status line: code, reason. */
@@ -54,7 +54,7 @@ public final class h_2 {
         return ImmutableList.copyOf(methods);
     }
 
-    public static b_2 c(String sessionHeader) throws ParserException {
+    public static RtspSessionHeader c(String sessionHeader) throws ParserException {
         Matcher matcher = SESSION.matcher(sessionHeader);
         if (!matcher.matches()) {
             throw ParserException.b(sessionHeader, null);
@@ -67,7 +67,7 @@ public final class h_2 {
                 throw ParserException.b(sessionHeader, e);
             }
         }
-        return new b_2(matcher.group(1), timeoutMs);
+        return new RtspSessionHeader(matcher.group(1), timeoutMs);
     }
 
     /** The user:password of a uri, or null. */
@@ -111,11 +111,11 @@ public final class h_2 {
     }
 
     /** A Session header: id a and timeout b in ms. */
-    public static final class b_2 {
+    public static final class RtspSessionHeader {
         public final String a;
         public final long b;
 
-        b_2(String a, long b) {
+        RtspSessionHeader(String a, long b) {
             this.a = a;
             this.b = b;
         }
