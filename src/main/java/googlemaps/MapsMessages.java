@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
-import m9.p_2;
+import m9.StandardMessageCodec;
 
 /**
  * The messages and codec of the maps channels.
@@ -24,7 +24,7 @@ public final class MapsMessages {
         }
     }
 
-    public static final class MapsCodec extends p_2 {
+    public static final class MapsCodec extends StandardMessageCodec {
 
         public static final MapsCodec INSTANCE = new MapsCodec();
 

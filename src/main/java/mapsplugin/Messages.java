@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import io.flutter.plugin.common.BinaryMessenger;
-import m9.p_2;
+import m9.StandardMessageCodec;
 
 /**
  * The message types and codec of the maps channels to the Flutter side.
@@ -50,7 +50,7 @@ public final class Messages {
     /**
      * The standard codec plus the data classes above, each written as the list of its fields.
      */
-    public static final class PigeonCodec extends p_2 {
+    public static final class PigeonCodec extends StandardMessageCodec {
 
         public static final PigeonCodec INSTANCE = new PigeonCodec();
 

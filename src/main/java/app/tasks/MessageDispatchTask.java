@@ -42,7 +42,7 @@ import k1.AudioRendererEventListener;
 import k1.AudioSink;
 import k1.MediaCodecAudioRenderer;
 
-import m9.p_2;
+import m9.StandardMessageCodec;
 
 import x1.MediaSource;
 import x1.ProgressiveMediaPeriod;
@@ -273,10 +273,10 @@ public final class MessageDispatchTask implements Runnable {
                     throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
                 }
                 long valueArg = identifier.longValue();
-                m9.b_2 bridge = new m9.b_2<>(
+                m9.BasicMessageChannel bridge = new m9.BasicMessageChannel<>(
                         callback.a,
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
-                        new p_2(),
+                        new StandardMessageCodec(),
                         null);
                 bridge.a(new ArrayList<Object>(Arrays.asList(valueArg, message)), new MultiCallback(reply, 25));
                 return;

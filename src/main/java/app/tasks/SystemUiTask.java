@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Arrays;
 
-import l9.j_2;
+import l9.PlatformChannel;
 
 public final class SystemUiTask implements Runnable {
 
@@ -18,8 +18,8 @@ public final class SystemUiTask implements Runnable {
 
     @Override
     public final void run() {
-        io.flutter.plugin.platform.e_2 host = (io.flutter.plugin.platform.e_2) this.owner;
-        j_2 channel = (flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0
+        io.flutter.plugin.platform.SystemUiVisibilityListener host = (io.flutter.plugin.platform.SystemUiVisibilityListener) this.owner;
+        PlatformChannel channel = (flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0
                 ? host.b.b
                 : host.b.b;
         // Sends [true] when SYSTEM_UI_FLAG_FULLSCREEN is clear in flags, and [false] when it is

@@ -231,7 +231,7 @@ public class MessageDispatchTaskTest {
         webview.InstanceRegistry instances = new webview.InstanceRegistry();
         webview.JavaScriptChannelFlutterApi api = new webview.JavaScriptChannelFlutterApi((name, message, reply) -> {
             sent.add(name);
-            sent.add(new m9.p_2().decodeMessage(message));
+            sent.add(new m9.StandardMessageCodec().decodeMessage(message));
             reply.reply(null);
         }, instances);
         Handler main = new Handler(Looper.getMainLooper());

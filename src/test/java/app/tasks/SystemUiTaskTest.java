@@ -5,15 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import io.flutter.plugin.platform.PlatformPlugin;
-import io.flutter.plugin.platform.e_2;
+import io.flutter.plugin.platform.SystemUiVisibilityListener;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l9.j_2;
-import m9.p_2;
+import l9.PlatformChannel;
+import m9.StandardMessageCodec;
 
 import org.junit.Test;
 
@@ -21,11 +21,11 @@ public class SystemUiTaskTest {
 
     private static List<Object> run(int flags) {
         List<Object> received = new ArrayList<>();
-        j_2 channel = new j_2((name, message, callback) -> {
-            p_2 codec = new p_2();
+        PlatformChannel channel = new PlatformChannel((name, message, callback) -> {
+            StandardMessageCodec codec = new StandardMessageCodec();
             received.addAll(Arrays.asList(name, codec.decodeMessage(message), codec.decodeMessage(message)));
         });
-        new SystemUiTask(new e_2(new PlatformPlugin(channel)), flags).run();
+        new SystemUiTask(new SystemUiVisibilityListener(new PlatformPlugin(channel)), flags).run();
         return received;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for the Flutter embedding's PlatformPlugin: holds the platform channel.
 package io.flutter.plugin.platform;
 
-import l9.j_2;
+import l9.PlatformChannel;
 
 public final class PlatformPlugin {
 
-    public final j_2 b;
+    public final PlatformChannel b;
 
-    public PlatformPlugin(j_2 channel) {
+    public PlatformPlugin(PlatformChannel channel) {
         this.b = channel;
     }
 }

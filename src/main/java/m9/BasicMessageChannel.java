@@ -9,11 +9,11 @@ import io.flutter.plugin.common.MessageCodec;
 /**
  * A named channel of messages whose answers go to a reply handler.
  */
-public final class b_2<T> {
+public final class BasicMessageChannel<T> {
 
     private final MessageChannel<T> channel;
 
-    public b_2(BinaryMessenger messenger, String name, MessageCodec<T> codec, Object taskQueue) {
+    public BasicMessageChannel(BinaryMessenger messenger, String name, MessageCodec<T> codec, Object taskQueue) {
         this.channel = new MessageChannel<>(messenger, name, codec, taskQueue);
     }
 

@@ -3,16 +3,16 @@ package l9;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 
-import m9.p_2;
+import m9.StandardMessageCodec;
 
 /**
  * The platform channel: system calls between the host and the Flutter side.
  */
-public final class j_2 {
+public final class PlatformChannel {
 
     public final MethodChannel a;
 
-    public j_2(BinaryMessenger messenger) {
-        this.a = new MethodChannel(messenger, "flutter/platform", new p_2());
+    public PlatformChannel(BinaryMessenger messenger) {
+        this.a = new MethodChannel(messenger, "flutter/platform", new StandardMessageCodec());
     }
 }

@@ -15,7 +15,7 @@ import io.flutter.plugin.common.MessageCodec;
  * The standard message codec: each value is a type byte, then the value. Sizes are ints and
  * numbers are little-endian. Subclasses add types with codes above 127.
  */
-public class p_2 implements MessageCodec<Object> {
+public class StandardMessageCodec implements MessageCodec<Object> {
 
     private static final byte NULL = 0;
     private static final byte TRUE = 1;
