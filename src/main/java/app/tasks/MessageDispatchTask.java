@@ -179,12 +179,12 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 11: {
-                b7.a_2 decoratedTask = (b7.a_2) target;
+                b7.CustomThreadFactory threadFactory = (b7.CustomThreadFactory) target;
                 Runnable task = (Runnable) payload;
                 // The priority and policy apply to the current thread and stay in effect after the
                 // task returns. A null policy leaves the current one unchanged.
-                android.os.Process.setThreadPriority(decoratedTask.c);
-                StrictMode.ThreadPolicy policy = decoratedTask.d;
+                android.os.Process.setThreadPriority(threadFactory.c);
+                StrictMode.ThreadPolicy policy = threadFactory.d;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
@@ -210,14 +210,14 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 14: {
-                q9.e_2 plugin = (q9.e_2) target;
+                q9.FlutterFirebaseAuthPlugin plugin = (q9.FlutterFirebaseAuthPlugin) target;
                 TaskCompletionSource source = (TaskCompletionSource) payload;
                 plugin.getClass();
                 // k is cleared only after g() succeeds. Any failure completes source with an
                 // exception, so source is always completed.
                 try {
                     plugin.g();
-                    q9.e_2.k.clear();
+                    q9.FlutterFirebaseAuthPlugin.k.clear();
                     source.setResult(null);
                 } catch (Exception e) {
                     source.setException(e);
@@ -225,17 +225,17 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 15: {
-                r9.a_2 plugin = (r9.a_2) target;
+                r9.FlutterFirebaseCorePlugin plugin = (r9.FlutterFirebaseCorePlugin) target;
                 TaskCompletionSource source = (TaskCompletionSource) payload;
                 plugin.getClass();
                 try {
-                    t6.j_2 options = t6.j_2.a(plugin.c);
+                    t6.FirebaseOptions options = t6.FirebaseOptions.a(plugin.c);
                     if (options == null) {
                         // Missing options complete the task with an exception instead of a null
                         // result.
                         source.setException(new Exception("Failed to load FirebaseOptions from resource. Check that you have defined values.xml correctly."));
                     } else {
-                        source.setResult(r9.a_2.c(options));
+                        source.setResult(r9.FlutterFirebaseCorePlugin.c(options));
                     }
                 } catch (Exception e) {
                     source.setException(e);
@@ -243,7 +243,7 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 16: {
-                FlutterFirebasePluginRegistry.a((t6.f_2) target, (TaskCompletionSource) payload);
+                FlutterFirebasePluginRegistry.a((t6.FirebaseApp) target, (TaskCompletionSource) payload);
                 return;
             }
             case 17: {
@@ -254,7 +254,7 @@ public final class MessageDispatchTask implements Runnable {
                     // through source rather than thrown.
                     String key = (String) Objects.requireNonNull(spec.get("key"));
                     String value = (String) Objects.requireNonNull(spec.get("value"));
-                    c7.d_2.a().c(key, value);
+                    c7.FirebaseCrashlytics.a().c(key, value);
                     source.setResult(null);
                 } catch (Exception e) {
                     source.setException(e);

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import a7.r_2;
+import a7.LazySet;
 
 import android.net.Uri;
 import android.util.Log;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import o1.HlsMediaPeriod;
 import o1.HlsSampleStreamWrapper;
 
-import u0.r0_2;
+import u0.SpecialEffectsController;
 
 import u1.RtspRequest;
 import u1.RtspSessionTiming;
@@ -64,8 +64,8 @@ public final class ResponseDispatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 2: {
-                r0_2 controller = (r0_2) target;
-                r0_2.b_2 operation = (r0_2.b_2) payload;
+                SpecialEffectsController controller = (SpecialEffectsController) target;
+                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) payload;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(operation, "$operation");
                 // The operation is removed from both controller.b and controller.c in one step.
@@ -75,7 +75,7 @@ public final class ResponseDispatchTask implements Runnable {
             }
             case 3: {
                 String tag = (String) payload;
-                v0.d_2 violation = (v0.d_2) target;
+                v0.Violation violation = (v0.Violation) target;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The log is written before the throw, so the tag is recorded even though the
                 // throw ends this task on the running thread.
@@ -390,8 +390,8 @@ public final class ResponseDispatchTask implements Runnable {
                 throw null;
             }
             case 11: {
-                r_2 registry = (r_2) target;
-                w7.b_2 provider = (w7.b_2) payload;
+                LazySet registry = (LazySet) target;
+                w7.Provider provider = (w7.Provider) payload;
                 Object value = provider;
                 // While b is null, the provider itself is stored in a. Once b exists,
                 // provider.get() is called while the registry lock is held, and the result goes
@@ -468,7 +468,7 @@ public final class ResponseDispatchTask implements Runnable {
      * This constructor fixes kind 3, so the pair reaches the case that logs and throws the
      * violation.
      */
-    public ResponseDispatchTask(String tag, v0.d_2 violation) {
+    public ResponseDispatchTask(String tag, v0.Violation violation) {
         kind = 3;
         payload = tag;
         target = violation;

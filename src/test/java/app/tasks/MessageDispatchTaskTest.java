@@ -142,7 +142,7 @@ public class MessageDispatchTaskTest {
     @Test
     public void threadPriorityAndPolicyStayAfterTheTask() {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().detectAll().build();
-        run(11, new b7.a_2(Process.THREAD_PRIORITY_BACKGROUND, policy), (Runnable) () -> seen.add("ran"));
+        run(11, new b7.CustomThreadFactory(Process.THREAD_PRIORITY_BACKGROUND, policy), (Runnable) () -> seen.add("ran"));
         assertEquals(Arrays.asList("ran"), seen);
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, Process.getThreadPriority(Process.myTid()));
         assertEquals(policy.toString(), StrictMode.getThreadPolicy().toString());
@@ -167,24 +167,24 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void installationsClearedOnlyAfterSuccess() {
-        q9.e_2 plugin = new q9.e_2();
-        q9.e_2.k.put(1, new y6.f_2() { });
+        q9.FlutterFirebaseAuthPlugin plugin = new q9.FlutterFirebaseAuthPlugin();
+        q9.FlutterFirebaseAuthPlugin.k.put(1, new y6.AuthCredential() { });
         Exception error = new Exception("detach");
         plugin.handlers.add(() -> { throw error; });
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         run(14, plugin, failed);
         assertSame(error, failed.getTask().getException());
-        assertEquals(1, q9.e_2.k.size());
+        assertEquals(1, q9.FlutterFirebaseAuthPlugin.k.size());
         plugin.handlers.clear();
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
         run(14, plugin, done);
-        assertTrue(done.getTask().isSuccessful() && q9.e_2.k.isEmpty());
+        assertTrue(done.getTask().isSuccessful() && q9.FlutterFirebaseAuthPlugin.k.isEmpty());
     }
 
     @Test
     public void firebaseOptionsFromResources() {
         TaskCompletionSource<Object> missing = new TaskCompletionSource<>();
-        run(15, new r9.a_2(RuntimeEnvironment.getApplication()), missing);
+        run(15, new r9.FlutterFirebaseCorePlugin(RuntimeEnvironment.getApplication()), missing);
         assertEquals("Failed to load FirebaseOptions from resource. Check that you have defined values.xml correctly.",
                 missing.getTask().getException().getMessage());
         Resources base = RuntimeEnvironment.getApplication().getResources();
@@ -196,7 +196,7 @@ public class MessageDispatchTaskTest {
             public Resources getResources() { return resources; }
         };
         TaskCompletionSource<Object> found = new TaskCompletionSource<>();
-        run(15, new r9.a_2(context), found);
+        run(15, new r9.FlutterFirebaseCorePlugin(context), found);
         assertEquals("1:2:android:3", ((Map<?, ?>) found.getTask().getResult()).get("appId"));
     }
 
@@ -205,7 +205,7 @@ public class MessageDispatchTaskTest {
         Map<String, Object> constants = Collections.singletonMap("k", "v");
         FlutterFirebasePluginRegistry.registeredPlugins.put("plugins.flutter.io/x", app -> Tasks.forResult(constants));
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        Thread worker = new Thread(() -> run(16, new t6.f_2("[DEFAULT]"), source));
+        Thread worker = new Thread(() -> run(16, new t6.FirebaseApp("[DEFAULT]"), source));
         worker.start();
         worker.join();
         assertEquals(Collections.singletonMap("plugins.flutter.io/x", constants), source.getTask().getResult());
@@ -222,7 +222,7 @@ public class MessageDispatchTaskTest {
         TaskCompletionSource<Object> set = new TaskCompletionSource<>();
         run(17, spec, set);
         assertTrue(set.getTask().isSuccessful());
-        assertEquals("v", c7.d_2.a().keys.get("k"));
+        assertEquals("v", c7.FirebaseCrashlytics.a().keys.get("k"));
     }
 
     @Test

@@ -171,8 +171,8 @@ public class ResponseDispatchTaskTest {
 
     @Test
     public void kind2RemovesOperationFromBothLists() {
-        u0.r0_2 controller = new u0.r0_2();
-        u0.r0_2.b_2 operation = new u0.r0_2.b_2();
+        u0.SpecialEffectsController controller = new u0.SpecialEffectsController();
+        u0.SpecialEffectsController.Operation operation = new u0.SpecialEffectsController.Operation();
         controller.b.add(operation);
         controller.c.add(operation);
         new ResponseDispatchTask(2, controller, operation).run();
@@ -181,11 +181,11 @@ public class ResponseDispatchTaskTest {
 
     @Test
     public void kind3LogsAndThrowsViolation() {
-        v0.d_2 violation = new v0.d_2("v");
+        v0.Violation violation = new v0.Violation("v");
         try {
             new ResponseDispatchTask("tag", violation).run();
             fail();
-        } catch (v0.d_2 e) {
+        } catch (v0.Violation e) {
             assertSame(violation, e);
         }
         assertEquals("Policy violation with PENALTY_DEATH in tag",
@@ -215,11 +215,11 @@ public class ResponseDispatchTaskTest {
     @Test
     public void kinds10To13() {
         assertThrows(NullPointerException.class, () -> new ResponseDispatchTask(10, "x", null).run());
-        a7.r_2 set = new a7.r_2();
-        new ResponseDispatchTask(11, set, (w7.b_2) () -> "v").run();
+        a7.LazySet set = new a7.LazySet();
+        new ResponseDispatchTask(11, set, (w7.Provider) () -> "v").run();
         assertEquals(1, set.a.size());
         set.b = new java.util.HashSet();
-        new ResponseDispatchTask(11, set, (w7.b_2) () -> "v").run();
+        new ResponseDispatchTask(11, set, (w7.Provider) () -> "v").run();
         assertTrue(set.b.contains("v"));
         List<Object> seen = new ArrayList<>();
         new ResponseDispatchTask(12, new AbstractMap.SimpleEntry<>((u7.b_2) () -> seen.add("handled"), 1), null).run();

@@ -7,12 +7,12 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import t6.f_2;
+import t6.FirebaseApp;
 
 public interface FlutterFirebasePlugin {
 
     ExecutorService cachedThreadPool = Executors.newCachedThreadPool();
 
     // The constants this plugin hands Dart for app.
-    Task<Map<String, Object>> getPluginConstantsForFirebaseApp(f_2 app);
+    Task<Map<String, Object>> getPluginConstantsForFirebaseApp(FirebaseApp app);
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.HashMap;
 import java.util.Map;
 
-import t6.f_2;
+import t6.FirebaseApp;
 
 public final class FlutterFirebasePluginRegistry {
 
@@ -15,7 +15,7 @@ public final class FlutterFirebasePluginRegistry {
 
     // Completes source with each plugin's constants for app, by channel name. Waits, so it runs
     // off the main thread.
-    public static void a(f_2 app, TaskCompletionSource source) {
+    public static void a(FirebaseApp app, TaskCompletionSource source) {
         try {
             Map<String, Object> constants = new HashMap<>();
             for (Map.Entry<String, FlutterFirebasePlugin> entry : registeredPlugins.entrySet()) {

@@ -5,20 +5,20 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import t6.j_2;
+import t6.FirebaseOptions;
 
 /**
  * The core plugin: turns app options into the values handed to Dart.
  */
-public final class a_2 {
+public final class FlutterFirebaseCorePlugin {
 
     public final Context c;
 
-    public a_2(Context context) {
+    public FlutterFirebaseCorePlugin(Context context) {
         this.c = context;
     }
 
-    public static Object c(j_2 options) {
+    public static Object c(FirebaseOptions options) {
         Map<String, Object> values = new HashMap<>();
         values.put("apiKey", options.apiKey);
         values.put("appId", options.applicationId);

@@ -3,5 +3,5 @@ package y6;
 /**
  * A sign-in credential.
  */
-public abstract class f_2 {
+public abstract class AuthCredential {
 }

@@ -6,13 +6,13 @@ import java.util.Map;
 /**
  * Crash reporting: the custom keys that later crash reports carry.
  */
-public final class d_2 {
+public final class FirebaseCrashlytics {
 
-    private static final d_2 INSTANCE = new d_2();
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
 
     public final Map<String, String> keys = new HashMap<>();
 
-    public static d_2 a() {
+    public static FirebaseCrashlytics a() {
         return INSTANCE;
     }
 

@@ -3,11 +3,11 @@ package t6;
 /**
  * A configured app instance.
  */
-public final class f_2 {
+public final class FirebaseApp {
 
     public final String name;
 
-    public f_2(String name) {
+    public FirebaseApp(String name) {
         this.name = name;
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 /**
  * The options of an app, read from its string resources.
  */
-public final class j_2 {
+public final class FirebaseOptions {
 
     public final String apiKey;
     public final String applicationId;
@@ -16,7 +16,7 @@ public final class j_2 {
     public final String storageBucket;
     public final String projectId;
 
-    private j_2(Context context) {
+    private FirebaseOptions(Context context) {
         applicationId = value(context, "google_app_id");
         apiKey = value(context, "google_api_key");
         databaseUrl = value(context, "firebase_database_url");
@@ -27,8 +27,8 @@ public final class j_2 {
     }
 
     // Null when the app id is missing or empty.
-    public static j_2 a(Context context) {
-        j_2 options = new j_2(context);
+    public static FirebaseOptions a(Context context) {
+        FirebaseOptions options = new FirebaseOptions(context);
         return options.applicationId == null || options.applicationId.isEmpty() ? null : options;
     }
 

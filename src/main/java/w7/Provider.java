@@ -1,6 +1,6 @@
 package w7;
 
 /** Supplies a value on demand. */
-public interface b_2 {
+public interface Provider {
     Object get();
 }

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import y6.f_2;
+import y6.AuthCredential;
 
 /**
  * The auth plugin: stored credentials and the stream handlers it registered.
  */
-public final class e_2 {
+public final class FlutterFirebaseAuthPlugin {
 
     // Credentials handed to Dart, by id.
-    public static HashMap<Integer, f_2> k = new HashMap<>();
+    public static HashMap<Integer, AuthCredential> k = new HashMap<>();
 
     public final List<AutoCloseable> handlers = new ArrayList<>();
 

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Holds pending (b) and running (c) operations. */
-public final class r0_2 {
+public final class SpecialEffectsController {
     public final List b = new ArrayList();
     public final List c = new ArrayList();
 
-    public static final class b_2 {
+    public static final class Operation {
     }
 }

@@ -1,0 +1,9 @@
+package v0;
+
+/** A policy violation. */
+public class Violation extends RuntimeException {
+
+    public Violation(String message) {
+        super(message);
+    }
+}
