@@ -12,7 +12,7 @@ public final class PlaylistTracker {
     public final Set<Uri> due = new LinkedHashSet<>();
 
     /** Asks for the media playlist at url to be reloaded. */
-    public void m(Uri url) {
+    public void refreshPlaylist(Uri url) {
         due.add(url);
     }
 }

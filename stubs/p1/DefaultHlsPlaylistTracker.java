@@ -15,11 +15,11 @@ public final class DefaultHlsPlaylistTracker {
     public final class MediaPlaylistBundle {
 
         // Whether a load is pending.
-        public boolean q;
+        public boolean loadPending;
         public final List<Uri> loads = new ArrayList<>();
 
         // Records that a load of the playlist from uri was asked for; nothing is loaded.
-        public void d(Uri uri) {
+        public void loadPlaylist(Uri uri) {
             loads.add(uri);
         }
     }

@@ -6,7 +6,7 @@ package e1;
 public final class Log {
 
     // Logs at error level, with the throwable's stack trace.
-    public static void d(String tag, String message, Throwable throwable) {
+    public static void e(String tag, String message, Throwable throwable) {
         android.util.Log.e(tag, message, throwable);
     }
 }

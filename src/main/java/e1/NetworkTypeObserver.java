@@ -5,13 +5,13 @@ package e1;
  */
 public final class NetworkTypeObserver {
 
-    // Lock that guards d.
-    public final Object c = new Object();
+    // Lock that guards networkType.
+    public final Object lock = new Object();
     // The current network type.
-    public int d;
+    public int networkType;
 
     public interface Listener {
         // Called with the network type, never under the lock.
-        void a(int networkType);
+        void onNetworkTypeChanged(int networkType);
     }
 }

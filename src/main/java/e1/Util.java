@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public final class Util {
     /** Formats with the US locale, whatever the default locale is. */
-    public static String n(String format, Object... args) {
+    public static String formatInvariant(String format, Object... args) {
         return String.format(Locale.US, format, args);
     }
 }

@@ -8,18 +8,18 @@ import i1.DecoderCounters;
 public interface VideoRendererEventListener {
 
     // The renderer was disabled; counters holds its decoder counts.
-    void b(DecoderCounters counters);
+    void onVideoDisabled(DecoderCounters counters);
 
     // A decoder was released.
-    void c(String decoderName);
+    void onVideoDecoderReleased(String decoderName);
 
     // Hands events on to the listener.
     final class EventDispatcher {
 
-        public final VideoRendererEventListener b;
+        public final VideoRendererEventListener listener;
 
         public EventDispatcher(VideoRendererEventListener listener) {
-            this.b = listener;
+            this.listener = listener;
         }
     }
 }

@@ -6,9 +6,9 @@ package g2;
 public interface SeekMap {
 
     // Duration in microseconds, or -9223372036854775807L when unknown.
-    long l();
+    long getDurationUs();
 
-    boolean e();
+    boolean isSeekable();
 
     // A stream that cannot be sought.
     final class Unseekable implements SeekMap {
@@ -20,12 +20,12 @@ public interface SeekMap {
         }
 
         @Override
-        public long l() {
+        public long getDurationUs() {
             return durationUs;
         }
 
         @Override
-        public boolean e() {
+        public boolean isSeekable() {
             return false;
         }
     }

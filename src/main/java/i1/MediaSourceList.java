@@ -3,14 +3,14 @@ package i1;
 import n1.DrmSessionEventListener;
 
 /**
- * The list of media sources; forwards their events to the listener h.
+ * The list of media sources; forwards their events to the event listener.
  */
 public final class MediaSourceList {
 
-    public final DrmSessionEventListener h;
+    public final DrmSessionEventListener eventListener;
 
     public MediaSourceList(DrmSessionEventListener listener) {
-        this.h = listener;
+        this.eventListener = listener;
     }
 
     // Forwards the events of one source.

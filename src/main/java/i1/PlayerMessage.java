@@ -5,26 +5,26 @@ package i1;
  */
 public final class PlayerMessage {
 
-    public final Target a;
-    public final int d;
-    public final Object e;
+    public final Target target;
+    public final int type;
+    public final Object payload;
     public boolean delivered;
     public boolean processed;
 
     public PlayerMessage(Target target, int type, Object payload) {
-        this.a = target;
-        this.d = type;
-        this.e = payload;
+        this.target = target;
+        this.type = type;
+        this.payload = payload;
     }
 
     // Marks the message processed and wakes the threads waiting for it.
-    public synchronized void b(boolean isDelivered) {
+    public synchronized void markAsProcessed(boolean isDelivered) {
         delivered |= isDelivered;
         processed = true;
         notifyAll();
     }
 
     public interface Target {
-        void v(int messageType, Object payload) throws ExoPlaybackException;
+        void handleMessage(int messageType, Object payload) throws ExoPlaybackException;
     }
 }

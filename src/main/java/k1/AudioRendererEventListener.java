@@ -6,29 +6,29 @@ import android.os.Handler;
 public interface AudioRendererEventListener {
 
     /** Audio enabled, with its decoder counters. */
-    default void i(i1.DecoderCounters counters) {
+    default void onAudioEnabled(i1.DecoderCounters counters) {
     }
 
     /** Audio decoder released. */
-    default void g(String decoderName) {
+    default void onAudioDecoderReleased(String decoderName) {
     }
 
     /** An audio sink or codec error. */
-    default void r(Exception error) {
+    default void onAudioSinkError(Exception error) {
     }
 
     /** Audio track released. */
-    default void f(AudioSink.AudioTrackConfig config) {
+    default void onAudioTrackReleased(AudioSink.AudioTrackConfig config) {
     }
 
-    /** Dispatches events to listener b on handler a (null drops them). */
+    /** Dispatches events to the listener on the handler (null drops them). */
     final class EventDispatcher {
-        public final Handler a;
-        public final AudioRendererEventListener b;
+        public final Handler handler;
+        public final AudioRendererEventListener listener;
 
-        public EventDispatcher(Handler a, AudioRendererEventListener b) {
-            this.a = a;
-            this.b = b;
+        public EventDispatcher(Handler handler, AudioRendererEventListener listener) {
+            this.handler = handler;
+            this.listener = listener;
         }
     }
 }

@@ -5,10 +5,10 @@ package k1;
  */
 public final class MediaCodecAudioRenderer {
 
-    public final AudioRendererEventListener.EventDispatcher O0;
+    public final AudioRendererEventListener.EventDispatcher eventDispatcher;
 
     public MediaCodecAudioRenderer(AudioRendererEventListener.EventDispatcher eventDispatcher) {
-        this.O0 = eventDispatcher;
+        this.eventDispatcher = eventDispatcher;
     }
 
     // The renderer's listener of its audio sink.

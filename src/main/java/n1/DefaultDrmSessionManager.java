@@ -15,15 +15,15 @@ import java.util.Set;
 public final class DefaultDrmSessionManager {
 
     // Prepare calls not yet released; 0 means released.
-    public int p;
+    public int prepareCallsCount;
     // The playback looper.
-    public Looper t;
+    public Looper playbackLooper;
     // References taken before the player needed them.
-    public final Set<PreacquiredSessionReference> n = new HashSet<>();
+    public final Set<PreacquiredSessionReference> preacquiredSessionReferences = new HashSet<>();
     public final Map<Format, Session> sessions = new HashMap<>();
 
     // Acquires the session for format, reusing the one it already has.
-    public Session f(Looper looper, DrmSessionEventListener.EventDispatcher dispatcher, Format format, boolean releasePreacquiredBeforeRetry) {
+    public Session acquireSession(Looper looper, DrmSessionEventListener.EventDispatcher dispatcher, Format format, boolean releasePreacquiredBeforeRetry) {
         Session session = sessions.get(format);
         if (session == null) {
             session = new Session(looper, dispatcher);
@@ -50,14 +50,14 @@ public final class DefaultDrmSessionManager {
     public static final class PreacquiredSessionReference {
 
         public final DefaultDrmSessionManager this$0;
-        public final DrmSessionEventListener.EventDispatcher a;
-        public Session b;
+        public final DrmSessionEventListener.EventDispatcher eventDispatcher;
+        public Session session;
         // Whether the reference was released.
-        public boolean c;
+        public boolean isReleased;
 
         public PreacquiredSessionReference(DefaultDrmSessionManager manager, DrmSessionEventListener.EventDispatcher dispatcher) {
             this.this$0 = manager;
-            this.a = dispatcher;
+            this.eventDispatcher = dispatcher;
         }
     }
 }

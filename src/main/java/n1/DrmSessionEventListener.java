@@ -9,14 +9,14 @@ public interface DrmSessionEventListener {
     default void h0(int windowIndex, x1.MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
-    /** Dispatches to listeners for window a and media period b (nullable). */
+    /** Dispatches to listeners for a window and its media period (nullable). */
     final class EventDispatcher {
-        public final int a;
-        public final Object b;
+        public final int windowIndex;
+        public final Object mediaPeriodId;
 
-        public EventDispatcher(int a, Object b) {
-            this.a = a;
-            this.b = b;
+        public EventDispatcher(int windowIndex, Object mediaPeriodId) {
+            this.windowIndex = windowIndex;
+            this.mediaPeriodId = mediaPeriodId;
         }
     }
 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 /** A media chunk. */
 public final class HlsMediaChunk {
     /** The URL of the chunk's playlist. */
-    public final Uri m;
+    public final Uri playlistUrl;
 
-    public HlsMediaChunk(Uri m) {
-        this.m = m;
+    public HlsMediaChunk(Uri playlistUrl) {
+        this.playlistUrl = playlistUrl;
     }
 }

@@ -1,11 +1,11 @@
 package o1;
 
-/** A media period whose playlists tracker b keeps fresh. */
+/** A media period whose playlist tracker keeps its playlists fresh. */
 public final class HlsMediaPeriod {
-    public final PlaylistTracker b;
+    public final PlaylistTracker playlistTracker;
 
-    public HlsMediaPeriod(PlaylistTracker b) {
-        this.b = b;
+    public HlsMediaPeriod(PlaylistTracker playlistTracker) {
+        this.playlistTracker = playlistTracker;
     }
 
     /** The period's callback for its sample stream wrappers. */

@@ -1,11 +1,11 @@
 package o1;
 
-/** A sample stream wrapper with its callback c. */
+/** A sample stream wrapper with its callback. */
 public final class HlsSampleStreamWrapper {
-    public final Callback c;
+    public final Callback callback;
 
-    public HlsSampleStreamWrapper(Callback c) {
-        this.c = c;
+    public HlsSampleStreamWrapper(Callback callback) {
+        this.callback = callback;
     }
 
     public interface Callback {

@@ -7,29 +7,29 @@ import g2.SeekMap;
  */
 public final class ProgressiveMediaPeriod {
 
-    public final Listener o;
+    public final Listener listener;
     // Icy headers, when the stream sent them.
-    public Object A;
-    public SeekMap I;
+    public Object icyHeaders;
+    public SeekMap seekMap;
     // Duration in microseconds.
-    public long J;
+    public long durationUs;
     // Whether the stream is live.
-    public boolean K;
+    public boolean isLive;
     // Whether the stream's length is known.
-    public boolean P;
+    public boolean isLengthKnown;
     // The data type: 7 for a live stream, else 1.
-    public int L;
+    public int dataType;
     // Whether the period is prepared.
-    public boolean E;
+    public boolean prepared;
 
     public ProgressiveMediaPeriod(Listener listener) {
-        this.o = listener;
+        this.listener = listener;
     }
 
     // Finishes preparation once the seek map is known.
-    public void z() {
-        if (!E && I != null) {
-            E = true;
+    public void maybeFinishPrepare() {
+        if (!prepared && seekMap != null) {
+            prepared = true;
         }
     }
 

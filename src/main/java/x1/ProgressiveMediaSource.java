@@ -13,7 +13,7 @@ public final class ProgressiveMediaSource implements ProgressiveMediaPeriod.List
     public boolean placeholder = true;
 
     // An unset duration keeps the previous one; a change publishes a new timeline.
-    public void z(long durationUs, boolean isSeekable, boolean isLive) {
+    public void onSourceInfoRefreshed(long durationUs, boolean isSeekable, boolean isLive) {
         if (durationUs == -9223372036854775807L) {
             durationUs = this.durationUs;
         }

@@ -71,12 +71,12 @@ public final class MessageDispatchTask implements Runnable {
                 NetworkTypeObserver observer = (NetworkTypeObserver) target;
                 NetworkTypeObserver.Listener callback = (NetworkTypeObserver.Listener) payload;
                 int networkType;
-                // d is read under the lock on c, but the callback runs outside the lock, so it
-                // never holds that lock while it runs.
-                synchronized (observer.c) {
-                    networkType = observer.d;
+                // networkType is read under the lock, but the callback runs outside the lock, so
+                // it never holds that lock while it runs.
+                synchronized (observer.lock) {
+                    networkType = observer.networkType;
                 }
-                callback.a(networkType);
+                callback.onNetworkTypeChanged(networkType);
                 return;
             }
             case 2: {
@@ -86,38 +86,39 @@ public final class MessageDispatchTask implements Runnable {
                 try {
                     synchronized (message) {}
                     try {
-                        message.a.v(message.d, message.e);
+                        message.target.handleMessage(message.type, message.payload);
                     } finally {
-                        // message.b(true) runs even if delivery throws. An ExoPlaybackException is
-                        // logged and rethrown as RuntimeException.
-                        message.b(true);
+                        // markAsProcessed(true) runs even if delivery throws. An
+                        // ExoPlaybackException is logged and rethrown as RuntimeException.
+                        message.markAsProcessed(true);
                     }
                     return;
                 } catch (ExoPlaybackException e) {
-                    Log.d("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 3: {
                 MediaSourceList.ForwardingEventListener forwarder = (MediaSourceList.ForwardingEventListener) target;
                 Pair windowAndPeriod = (Pair) payload;
-                forwarder.this$0.h.h0((Integer) windowAndPeriod.first, (MediaSource.MediaPeriodId) windowAndPeriod.second);
+                forwarder.this$0.eventListener.h0((Integer) windowAndPeriod.first, (MediaSource.MediaPeriodId) windowAndPeriod.second);
                 return;
             }
             case 4: {
                 AudioRendererEventListener.EventDispatcher holder = (AudioRendererEventListener.EventDispatcher) target;
                 Exception error = (Exception) payload;
-                AudioRendererEventListener listener = holder.b;
-                listener.r(error);
+                AudioRendererEventListener listener = holder.listener;
+                listener.onAudioSinkError(error);
                 return;
             }
             case 5: {
                 AudioSink.Listener sinkListener = (AudioSink.Listener) target;
                 AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) payload;
-                AudioRendererEventListener.EventDispatcher holder = ((MediaCodecAudioRenderer.AudioSinkListener) sinkListener).this$0.O0;
-                Handler handler = holder.a;
+                AudioRendererEventListener.EventDispatcher holder = ((MediaCodecAudioRenderer.AudioSinkListener) sinkListener).this$0.eventDispatcher;
+                Handler handler = holder.handler;
                 // With no handler, the config is dropped. Otherwise it is posted as
-                // ResponseDispatchTask kind 6, which passes it to holder.b.f.
+                // ResponseDispatchTask kind 6, which passes it to
+                // holder.listener.onAudioTrackReleased.
                 if (handler != null) {
                     handler.post(new ResponseDispatchTask(6, holder, config));
                 }
@@ -127,38 +128,38 @@ public final class MessageDispatchTask implements Runnable {
                 n1.DefaultDrmSessionManager.PreacquiredSessionReference reference = (n1.DefaultDrmSessionManager.PreacquiredSessionReference) target;
                 Format format = (Format) payload;
                 n1.DefaultDrmSessionManager manager = reference.this$0;
-                // This case acts only when p is nonzero and reference.c is false. A null looper
-                // then throws NullPointerException.
-                if (manager.p != 0 && !reference.c) {
-                    Looper looper = manager.t;
+                // This case acts only when prepareCallsCount is nonzero and the reference is not
+                // released. A null looper then throws NullPointerException.
+                if (manager.prepareCallsCount != 0 && !reference.isReleased) {
+                    Looper looper = manager.playbackLooper;
                     looper.getClass();
-                    reference.b = manager.f(looper, reference.a, format, false);
-                    reference.this$0.n.add(reference);
+                    reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);
+                    reference.this$0.preacquiredSessionReferences.add(reference);
                 }
                 return;
             }
             case 7: {
                 p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle task = (p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle) target;
                 Uri uri = (Uri) payload;
-                // q is cleared before d(uri) runs.
-                task.q = false;
-                task.d(uri);
+                // loadPending is cleared before loadPlaylist(uri) runs.
+                task.loadPending = false;
+                task.loadPlaylist(uri);
                 return;
             }
             case 8: {
                 ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) target;
                 SeekMap seekMap = (SeekMap) payload;
-                period.I = period.A != null ? new SeekMap.Unseekable(-9223372036854775807L)
+                period.seekMap = period.icyHeaders != null ? new SeekMap.Unseekable(-9223372036854775807L)
                         : seekMap;
-                period.J = seekMap.l();
-                // K is true only when P is false and l() returns -9223372036854775807L. L is then
-                // 7, and otherwise 1.
-                period.K = !period.P && seekMap.l() == -9223372036854775807L;
-                period.L = period.K ? 7 : 1;
-                if (period.E) {
-                    ((x1.ProgressiveMediaSource) period.o).z(period.J, seekMap.e(), period.K);
+                period.durationUs = seekMap.getDurationUs();
+                // isLive is true only when the length is not known and getDurationUs() returns
+                // -9223372036854775807L. dataType is then 7, and otherwise 1.
+                period.isLive = !period.isLengthKnown && seekMap.getDurationUs() == -9223372036854775807L;
+                period.dataType = period.isLive ? 7 : 1;
+                if (period.prepared) {
+                    ((x1.ProgressiveMediaSource) period.listener).onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.isLive);
                 } else {
-                    period.z();
+                    period.maybeFinishPrepare();
                 }
                 return;
             }
@@ -167,15 +168,15 @@ public final class MessageDispatchTask implements Runnable {
                 i1.DecoderCounters counters = (i1.DecoderCounters) payload;
                 holder.getClass();
                 synchronized (counters) {}
-                VideoRendererEventListener listener = holder.b;
-                listener.b(counters);
+                VideoRendererEventListener listener = holder.listener;
+                listener.onVideoDisabled(counters);
                 return;
             }
             case 10: {
                 VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) payload;
-                VideoRendererEventListener listener = holder.b;
-                listener.c(decoderName);
+                VideoRendererEventListener listener = holder.listener;
+                listener.onVideoDecoderReleased(decoderName);
                 return;
             }
             case 11: {

@@ -85,36 +85,36 @@ public final class ResponseDispatchTask implements Runnable {
             case 4: {
                 k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
                 i1.DecoderCounters event = (i1.DecoderCounters) payload;
-                // Kinds 4, 5 and 6 only forward the payload to holder.b on whichever thread runs
-                // this task.
-                k1.AudioRendererEventListener listener = holder.b;
-                listener.i(event);
+                // Kinds 4, 5 and 6 only forward the payload to holder.listener on whichever thread
+                // runs this task.
+                k1.AudioRendererEventListener listener = holder.listener;
+                listener.onAudioEnabled(event);
                 return;
             }
             case 5: {
                 k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) payload;
-                k1.AudioRendererEventListener listener = holder.b;
-                listener.g(decoderName);
+                k1.AudioRendererEventListener listener = holder.listener;
+                listener.onAudioDecoderReleased(decoderName);
                 return;
             }
             case 6: {
                 k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
                 AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) payload;
-                k1.AudioRendererEventListener listener = holder.b;
-                listener.f(config);
+                k1.AudioRendererEventListener listener = holder.listener;
+                listener.onAudioTrackReleased(config);
                 return;
             }
             case 7: {
                 n1.DrmSessionEventListener.EventDispatcher dispatcher = (n1.DrmSessionEventListener.EventDispatcher) target;
-                ((n1.DrmSessionEventListener) payload).S(dispatcher.a, dispatcher.b);
+                ((n1.DrmSessionEventListener) payload).S(dispatcher.windowIndex, dispatcher.mediaPeriodId);
                 return;
             }
             case 8: {
                 HlsSampleStreamWrapper wrapper = (HlsSampleStreamWrapper) target;
                 o1.HlsMediaChunk chunk = (o1.HlsMediaChunk) payload;
-                HlsMediaPeriod.SampleStreamWrapperCallback callback = (HlsMediaPeriod.SampleStreamWrapperCallback) wrapper.c;
-                callback.this$0.b.m(chunk.m);
+                HlsMediaPeriod.SampleStreamWrapperCallback callback = (HlsMediaPeriod.SampleStreamWrapperCallback) wrapper.callback;
+                callback.this$0.playlistTracker.refreshPlaylist(chunk.playlistUrl);
                 return;
             }
             case 9: {
@@ -359,7 +359,7 @@ public final class ResponseDispatchTask implements Runnable {
                     Preconditions.checkArgument(responseHeaders.b("CSeq") != null);
                     ImmutableList.Builder responseLines = new ImmutableList.Builder<>();
                     // This produces "RTSP/1.0 405 Method Not Allowed".
-                    responseLines.add(Util.n("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
+                    responseLines.add(Util.formatInvariant("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
                     ImmutableListMultimap headerMap = responseHeaders.a_5;
                     Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
@@ -367,7 +367,7 @@ public final class ResponseDispatchTask implements Runnable {
                         ImmutableList values = headerMap.get(name);
                         // Each value of a repeated header becomes its own "name: value" line.
                         for (int i = 0; i < values.size(); i++) {
-                            responseLines.add(Util.n("%s: %s", name, values.get(i)));
+                            responseLines.add(Util.formatInvariant("%s: %s", name, values.get(i)));
                         }
                     }
                     // The first empty entry separates the headers from an empty body, the same

@@ -42,8 +42,8 @@ public class MessageDispatchTaskTest {
     @Test
     public void networkTypeIsPassedOutsideTheLock() {
         e1.NetworkTypeObserver observer = new e1.NetworkTypeObserver();
-        observer.d = 5;
-        run(1, observer, (e1.NetworkTypeObserver.Listener) type -> seen.add(type + ":" + Thread.holdsLock(observer.c)));
+        observer.networkType = 5;
+        run(1, observer, (e1.NetworkTypeObserver.Listener) type -> seen.add(type + ":" + Thread.holdsLock(observer.lock)));
         assertEquals(Arrays.asList("5:false"), seen);
     }
 
@@ -75,12 +75,12 @@ public class MessageDispatchTaskTest {
     public void audioAndVideoEventsReachTheirListeners() {
         Exception error = new Exception("sink");
         run(4, new k1.AudioRendererEventListener.EventDispatcher(null, new k1.AudioRendererEventListener() {
-            public void r(Exception e) { seen.add(e); }
+            public void onAudioSinkError(Exception e) { seen.add(e); }
         }), error);
         i1.DecoderCounters counters = new i1.DecoderCounters();
         e2.VideoRendererEventListener.EventDispatcher video = new e2.VideoRendererEventListener.EventDispatcher(new e2.VideoRendererEventListener() {
-            public void b(i1.DecoderCounters c) { seen.add(c); }
-            public void c(String name) { seen.add(name); }
+            public void onVideoDisabled(i1.DecoderCounters c) { seen.add(c); }
+            public void onVideoDecoderReleased(String name) { seen.add(name); }
         });
         run(9, video, counters);
         run(10, video, "dec");
@@ -90,7 +90,7 @@ public class MessageDispatchTaskTest {
     @Test
     public void audioTrackConfigIsPostedOrDropped() {
         k1.AudioRendererEventListener listener = new k1.AudioRendererEventListener() {
-            public void f(k1.AudioSink.AudioTrackConfig config) { seen.add(config); }
+            public void onAudioTrackReleased(k1.AudioSink.AudioTrackConfig config) { seen.add(config); }
         };
         k1.AudioSink.AudioTrackConfig config = new k1.AudioSink.AudioTrackConfig();
         run(5, new k1.MediaCodecAudioRenderer.AudioSinkListener(new k1.MediaCodecAudioRenderer(new k1.AudioRendererEventListener.EventDispatcher(null, listener))), config);
@@ -105,21 +105,21 @@ public class MessageDispatchTaskTest {
         n1.DefaultDrmSessionManager manager = new n1.DefaultDrmSessionManager();
         n1.DefaultDrmSessionManager.PreacquiredSessionReference reference = new n1.DefaultDrmSessionManager.PreacquiredSessionReference(manager, new n1.DrmSessionEventListener.EventDispatcher(0, null));
         run(6, reference, new b1.Format());
-        assertNull(reference.b);
-        manager.p = 1;
-        manager.t = Looper.getMainLooper();
+        assertNull(reference.session);
+        manager.prepareCallsCount = 1;
+        manager.playbackLooper = Looper.getMainLooper();
         run(6, reference, new b1.Format());
-        assertEquals(1, reference.b.references);
-        assertTrue(manager.n.contains(reference));
+        assertEquals(1, reference.session.references);
+        assertTrue(manager.preacquiredSessionReferences.contains(reference));
     }
 
     @Test
     public void playlistReloadClearsThePendingFlagFirst() {
         p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle bundle = new p1.DefaultHlsPlaylistTracker().new MediaPlaylistBundle();
-        bundle.q = true;
+        bundle.loadPending = true;
         Uri uri = Uri.parse("https://host/a.m3u8");
         run(7, bundle, uri);
-        assertFalse(bundle.q);
+        assertFalse(bundle.loadPending);
         assertEquals(Arrays.asList(uri), bundle.loads);
     }
 
@@ -128,13 +128,13 @@ public class MessageDispatchTaskTest {
         x1.ProgressiveMediaSource source = new x1.ProgressiveMediaSource();
         x1.ProgressiveMediaPeriod period = new x1.ProgressiveMediaPeriod(source);
         run(8, period, new g2.SeekMap.Unseekable(-9223372036854775807L));
-        assertTrue(period.K && period.E);
-        assertEquals(7, period.L);
-        period.P = true;
-        period.A = "icy";
+        assertTrue(period.isLive && period.prepared);
+        assertEquals(7, period.dataType);
+        period.isLengthKnown = true;
+        period.icyHeaders = "icy";
         run(8, period, new g2.SeekMap.Unseekable(5000));
-        assertEquals(-9223372036854775807L, period.I.l());
-        assertEquals(1, period.L);
+        assertEquals(-9223372036854775807L, period.seekMap.getDurationUs());
+        assertEquals(1, period.dataType);
         assertEquals(5000, source.durationUs);
         assertFalse(source.placeholder || source.live);
     }

@@ -196,9 +196,9 @@ public class ResponseDispatchTaskTest {
     public void kinds4To8ForwardToListeners() {
         List<Object> seen = new ArrayList<>();
         k1.AudioRendererEventListener.EventDispatcher audio = new k1.AudioRendererEventListener.EventDispatcher(null, new k1.AudioRendererEventListener() {
-            public void i(i1.DecoderCounters counters) { seen.add(counters); }
-            public void g(String name) { seen.add(name); }
-            public void f(k1.AudioSink.AudioTrackConfig config) { seen.add(config); }
+            public void onAudioEnabled(i1.DecoderCounters counters) { seen.add(counters); }
+            public void onAudioDecoderReleased(String name) { seen.add(name); }
+            public void onAudioTrackReleased(k1.AudioSink.AudioTrackConfig config) { seen.add(config); }
         });
         i1.DecoderCounters counters = new i1.DecoderCounters();
         k1.AudioSink.AudioTrackConfig config = new k1.AudioSink.AudioTrackConfig();
@@ -209,7 +209,7 @@ public class ResponseDispatchTaskTest {
         o1.HlsMediaPeriod hls = new o1.HlsMediaPeriod(new o1.PlaylistTracker());
         new ResponseDispatchTask(8, new o1.HlsSampleStreamWrapper(new o1.HlsMediaPeriod.SampleStreamWrapperCallback(hls)), new o1.HlsMediaChunk(Uri.parse("http://h/p.m3u8"))).run();
         assertEquals(Arrays.asList(counters, "dec", config, "3:period"), seen);
-        assertEquals(java.util.Set.of(Uri.parse("http://h/p.m3u8")), hls.b.due);
+        assertEquals(java.util.Set.of(Uri.parse("http://h/p.m3u8")), hls.playlistTracker.due);
     }
 
     @Test

@@ -147,7 +147,7 @@ public final class RtspClient {
             Preconditions.checkState(this$0.x == 2);
             this$0.x = 1;
             if (this$0.pendingSeekUs != RtspSessionTiming.UNSET) {
-                String range = e1.Util.n("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
+                String range = e1.Util.formatInvariant("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
                 this$0.p.c(this$0.p.a(6, this$0.t, Collections.singletonMap("Range", range), this$0.q));
             }
         }
