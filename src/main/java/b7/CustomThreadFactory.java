@@ -8,12 +8,12 @@ import android.os.StrictMode;
 public final class CustomThreadFactory {
 
     // A value for android.os.Process.setThreadPriority.
-    public final int c;
+    public final int threadPriority;
     // Null leaves the thread's policy unchanged.
-    public final StrictMode.ThreadPolicy d;
+    public final StrictMode.ThreadPolicy policy;
 
     public CustomThreadFactory(int priority, StrictMode.ThreadPolicy policy) {
-        this.c = priority;
-        this.d = policy;
+        this.threadPriority = priority;
+        this.policy = policy;
     }
 }

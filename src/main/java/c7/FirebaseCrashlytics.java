@@ -12,12 +12,12 @@ public final class FirebaseCrashlytics {
 
     public final Map<String, String> keys = new HashMap<>();
 
-    public static FirebaseCrashlytics a() {
+    public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
     }
 
     // Sets a custom key, replacing any earlier value.
-    public void c(String key, String value) {
+    public void setCustomKey(String key, String value) {
         synchronized (keys) {
             keys.put(key, value);
         }

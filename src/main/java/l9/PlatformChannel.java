@@ -10,9 +10,9 @@ import m9.StandardMessageCodec;
  */
 public final class PlatformChannel {
 
-    public final MethodChannel a;
+    public final MethodChannel channel;
 
     public PlatformChannel(BinaryMessenger messenger) {
-        this.a = new MethodChannel(messenger, "flutter/platform", new StandardMessageCodec());
+        this.channel = new MethodChannel(messenger, "flutter/platform", new StandardMessageCodec());
     }
 }

@@ -18,7 +18,7 @@ public final class BasicMessageChannel<T> {
     }
 
     // Sends message; the decoded answer goes to callback.
-    public void a(T message, MessageBus.ReplyHandler callback) {
+    public void send(T message, MessageBus.ReplyHandler callback) {
         channel.send(message, callback::resolve);
     }
 }

@@ -12,12 +12,12 @@ import y6.AuthCredential;
 public final class FlutterFirebaseAuthPlugin {
 
     // Credentials handed to Dart, by id.
-    public static HashMap<Integer, AuthCredential> k = new HashMap<>();
+    public static HashMap<Integer, AuthCredential> authCredentials = new HashMap<>();
 
     public final List<AutoCloseable> handlers = new ArrayList<>();
 
     // Cancels and detaches every registered stream handler.
-    public void g() throws Exception {
+    public void removeEventListeners() throws Exception {
         for (AutoCloseable handler : handlers) {
             handler.close();
         }

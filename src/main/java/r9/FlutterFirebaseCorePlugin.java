@@ -12,13 +12,13 @@ import t6.FirebaseOptions;
  */
 public final class FlutterFirebaseCorePlugin {
 
-    public final Context c;
+    public final Context applicationContext;
 
     public FlutterFirebaseCorePlugin(Context context) {
-        this.c = context;
+        this.applicationContext = context;
     }
 
-    public static Object c(FirebaseOptions options) {
+    public static Object firebaseOptionsToMap(FirebaseOptions options) {
         Map<String, Object> values = new HashMap<>();
         values.put("apiKey", options.apiKey);
         values.put("appId", options.applicationId);

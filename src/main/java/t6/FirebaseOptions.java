@@ -27,7 +27,7 @@ public final class FirebaseOptions {
     }
 
     // Null when the app id is missing or empty.
-    public static FirebaseOptions a(Context context) {
+    public static FirebaseOptions fromResource(Context context) {
         FirebaseOptions options = new FirebaseOptions(context);
         return options.applicationId == null || options.applicationId.isEmpty() ? null : options;
     }

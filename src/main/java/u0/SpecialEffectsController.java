@@ -3,10 +3,10 @@ package u0;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Holds pending (b) and running (c) operations. */
+/** Holds pending and running operations. */
 public final class SpecialEffectsController {
-    public final List b = new ArrayList();
-    public final List c = new ArrayList();
+    public final List pendingOperations = new ArrayList();
+    public final List runningOperations = new ArrayList();
 
     public static final class Operation {
     }

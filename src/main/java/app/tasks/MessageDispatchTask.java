@@ -184,8 +184,8 @@ public final class MessageDispatchTask implements Runnable {
                 Runnable task = (Runnable) payload;
                 // The priority and policy apply to the current thread and stay in effect after the
                 // task returns. A null policy leaves the current one unchanged.
-                android.os.Process.setThreadPriority(threadFactory.c);
-                StrictMode.ThreadPolicy policy = threadFactory.d;
+                android.os.Process.setThreadPriority(threadFactory.threadPriority);
+                StrictMode.ThreadPolicy policy = threadFactory.policy;
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy);
                 }
@@ -214,11 +214,11 @@ public final class MessageDispatchTask implements Runnable {
                 q9.FlutterFirebaseAuthPlugin plugin = (q9.FlutterFirebaseAuthPlugin) target;
                 TaskCompletionSource source = (TaskCompletionSource) payload;
                 plugin.getClass();
-                // k is cleared only after g() succeeds. Any failure completes source with an
-                // exception, so source is always completed.
+                // authCredentials is cleared only after removeEventListeners() succeeds. Any
+                // failure completes source with an exception, so source is always completed.
                 try {
-                    plugin.g();
-                    q9.FlutterFirebaseAuthPlugin.k.clear();
+                    plugin.removeEventListeners();
+                    q9.FlutterFirebaseAuthPlugin.authCredentials.clear();
                     source.setResult(null);
                 } catch (Exception e) {
                     source.setException(e);
@@ -230,13 +230,13 @@ public final class MessageDispatchTask implements Runnable {
                 TaskCompletionSource source = (TaskCompletionSource) payload;
                 plugin.getClass();
                 try {
-                    t6.FirebaseOptions options = t6.FirebaseOptions.a(plugin.c);
+                    t6.FirebaseOptions options = t6.FirebaseOptions.fromResource(plugin.applicationContext);
                     if (options == null) {
                         // Missing options complete the task with an exception instead of a null
                         // result.
                         source.setException(new Exception("Failed to load FirebaseOptions from resource. Check that you have defined values.xml correctly."));
                     } else {
-                        source.setResult(r9.FlutterFirebaseCorePlugin.c(options));
+                        source.setResult(r9.FlutterFirebaseCorePlugin.firebaseOptionsToMap(options));
                     }
                 } catch (Exception e) {
                     source.setException(e);
@@ -244,7 +244,7 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 16: {
-                FlutterFirebasePluginRegistry.a((t6.FirebaseApp) target, (TaskCompletionSource) payload);
+                FlutterFirebasePluginRegistry.getPluginConstantsForFirebaseApp((t6.FirebaseApp) target, (TaskCompletionSource) payload);
                 return;
             }
             case 17: {
@@ -255,7 +255,7 @@ public final class MessageDispatchTask implements Runnable {
                     // through source rather than thrown.
                     String key = (String) Objects.requireNonNull(spec.get("key"));
                     String value = (String) Objects.requireNonNull(spec.get("value"));
-                    c7.FirebaseCrashlytics.a().c(key, value);
+                    c7.FirebaseCrashlytics.getInstance().setCustomKey(key, value);
                     source.setResult(null);
                 } catch (Exception e) {
                     source.setException(e);
@@ -279,7 +279,7 @@ public final class MessageDispatchTask implements Runnable {
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
                         new StandardMessageCodec(),
                         null);
-                bridge.a(new ArrayList<Object>(Arrays.asList(valueArg, message)), new MultiCallback(reply, 25));
+                bridge.send(new ArrayList<Object>(Arrays.asList(valueArg, message)), new MultiCallback(reply, 25));
                 return;
             }
         }

@@ -68,9 +68,9 @@ public final class ResponseDispatchTask implements Runnable {
                 SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) payload;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(operation, "$operation");
-                // The operation is removed from both controller.b and controller.c in one step.
-                controller.b.remove(operation);
-                controller.c.remove(operation);
+                // The operation is removed from both the pending and the running list in one step.
+                controller.pendingOperations.remove(operation);
+                controller.runningOperations.remove(operation);
                 return;
             }
             case 3: {
@@ -393,15 +393,15 @@ public final class ResponseDispatchTask implements Runnable {
                 LazySet registry = (LazySet) target;
                 w7.Provider provider = (w7.Provider) payload;
                 Object value = provider;
-                // While b is null, the provider itself is stored in a. Once b exists,
-                // provider.get() is called while the registry lock is held, and the result goes
-                // into b.
+                // While actualSet is null, the provider itself is stored in providers. Once
+                // actualSet exists, provider.get() is called while the registry lock is held, and
+                // the result goes into actualSet.
                 synchronized (registry) {
                     Set values;
-                    if (registry.b == null) {
-                        values = registry.a;
+                    if (registry.actualSet == null) {
+                        values = registry.providers;
                     } else {
-                        values = registry.b;
+                        values = registry.actualSet;
                         value = provider.get();
                     }
                     values.add(value);

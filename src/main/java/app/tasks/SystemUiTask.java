@@ -20,11 +20,11 @@ public final class SystemUiTask implements Runnable {
     public final void run() {
         io.flutter.plugin.platform.SystemUiVisibilityListener host = (io.flutter.plugin.platform.SystemUiVisibilityListener) this.owner;
         PlatformChannel channel = (flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0
-                ? host.b.b
-                : host.b.b;
+                ? host.plugin.platformChannel
+                : host.plugin.platformChannel;
         // Sends [true] when SYSTEM_UI_FLAG_FULLSCREEN is clear in flags, and [false] when it is
         // set. For example, flags 0 sends [true].
-        channel.a.a(
+        channel.channel.invokeMethod(
                 "SystemChrome.systemUIChange",
                 Arrays.asList(((flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0)),
                 null);

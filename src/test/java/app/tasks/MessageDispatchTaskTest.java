@@ -168,17 +168,17 @@ public class MessageDispatchTaskTest {
     @Test
     public void installationsClearedOnlyAfterSuccess() {
         q9.FlutterFirebaseAuthPlugin plugin = new q9.FlutterFirebaseAuthPlugin();
-        q9.FlutterFirebaseAuthPlugin.k.put(1, new y6.AuthCredential() { });
+        q9.FlutterFirebaseAuthPlugin.authCredentials.put(1, new y6.AuthCredential() { });
         Exception error = new Exception("detach");
         plugin.handlers.add(() -> { throw error; });
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         run(14, plugin, failed);
         assertSame(error, failed.getTask().getException());
-        assertEquals(1, q9.FlutterFirebaseAuthPlugin.k.size());
+        assertEquals(1, q9.FlutterFirebaseAuthPlugin.authCredentials.size());
         plugin.handlers.clear();
         TaskCompletionSource<Object> done = new TaskCompletionSource<>();
         run(14, plugin, done);
-        assertTrue(done.getTask().isSuccessful() && q9.FlutterFirebaseAuthPlugin.k.isEmpty());
+        assertTrue(done.getTask().isSuccessful() && q9.FlutterFirebaseAuthPlugin.authCredentials.isEmpty());
     }
 
     @Test
@@ -222,7 +222,7 @@ public class MessageDispatchTaskTest {
         TaskCompletionSource<Object> set = new TaskCompletionSource<>();
         run(17, spec, set);
         assertTrue(set.getTask().isSuccessful());
-        assertEquals("v", c7.FirebaseCrashlytics.a().keys.get("k"));
+        assertEquals("v", c7.FirebaseCrashlytics.getInstance().keys.get("k"));
     }
 
     @Test

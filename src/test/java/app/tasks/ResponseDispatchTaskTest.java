@@ -173,10 +173,10 @@ public class ResponseDispatchTaskTest {
     public void kind2RemovesOperationFromBothLists() {
         u0.SpecialEffectsController controller = new u0.SpecialEffectsController();
         u0.SpecialEffectsController.Operation operation = new u0.SpecialEffectsController.Operation();
-        controller.b.add(operation);
-        controller.c.add(operation);
+        controller.pendingOperations.add(operation);
+        controller.runningOperations.add(operation);
         new ResponseDispatchTask(2, controller, operation).run();
-        assertTrue(controller.b.isEmpty() && controller.c.isEmpty());
+        assertTrue(controller.pendingOperations.isEmpty() && controller.runningOperations.isEmpty());
     }
 
     @Test
@@ -217,10 +217,10 @@ public class ResponseDispatchTaskTest {
         assertThrows(NullPointerException.class, () -> new ResponseDispatchTask(10, "x", null).run());
         a7.LazySet set = new a7.LazySet();
         new ResponseDispatchTask(11, set, (w7.Provider) () -> "v").run();
-        assertEquals(1, set.a.size());
-        set.b = new java.util.HashSet();
+        assertEquals(1, set.providers.size());
+        set.actualSet = new java.util.HashSet();
         new ResponseDispatchTask(11, set, (w7.Provider) () -> "v").run();
-        assertTrue(set.b.contains("v"));
+        assertTrue(set.actualSet.contains("v"));
         List<Object> seen = new ArrayList<>();
         new ResponseDispatchTask(12, new AbstractMap.SimpleEntry<>((u7.b_2) () -> seen.add("handled"), 1), null).run();
         assertEquals(Arrays.asList("handled"), seen);

@@ -16,7 +16,7 @@ public final class MethodChannel {
     }
 
     // Sends the method name followed by its arguments, each encoded with the codec.
-    public void a(String method, Object arguments, BinaryMessenger.BinaryReply callback) {
+    public void invokeMethod(String method, Object arguments, BinaryMessenger.BinaryReply callback) {
         ByteBuffer encodedMethod = codec.encodeMessage(method);
         ByteBuffer encodedArguments = codec.encodeMessage(arguments);
         ByteBuffer call = ByteBuffer.allocateDirect(encodedMethod.remaining() + encodedArguments.remaining());

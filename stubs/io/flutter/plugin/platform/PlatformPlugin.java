@@ -5,9 +5,9 @@ import l9.PlatformChannel;
 
 public final class PlatformPlugin {
 
-    public final PlatformChannel b;
+    public final PlatformChannel platformChannel;
 
     public PlatformPlugin(PlatformChannel channel) {
-        this.b = channel;
+        this.platformChannel = channel;
     }
 }

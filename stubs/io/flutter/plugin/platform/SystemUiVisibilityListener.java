@@ -3,9 +3,9 @@ package io.flutter.plugin.platform;
 
 public final class SystemUiVisibilityListener {
 
-    public final PlatformPlugin b;
+    public final PlatformPlugin plugin;
 
     public SystemUiVisibilityListener(PlatformPlugin plugin) {
-        this.b = plugin;
+        this.plugin = plugin;
     }
 }

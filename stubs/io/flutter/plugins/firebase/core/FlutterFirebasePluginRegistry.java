@@ -15,7 +15,7 @@ public final class FlutterFirebasePluginRegistry {
 
     // Completes source with each plugin's constants for app, by channel name. Waits, so it runs
     // off the main thread.
-    public static void a(FirebaseApp app, TaskCompletionSource source) {
+    public static void getPluginConstantsForFirebaseApp(FirebaseApp app, TaskCompletionSource source) {
         try {
             Map<String, Object> constants = new HashMap<>();
             for (Map.Entry<String, FlutterFirebasePlugin> entry : registeredPlugins.entrySet()) {
