@@ -18,10 +18,8 @@ public final class SystemUiTask implements Runnable {
 
     @Override
     public final void run() {
-        io.flutter.plugin.platform.SystemUiVisibilityListener host = (io.flutter.plugin.platform.SystemUiVisibilityListener) this.owner;
-        PlatformChannel channel = (flags & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0
-                ? host.plugin.platformChannel
-                : host.plugin.platformChannel;
+        io.flutter.plugin.platform.SystemUiVisibilityListener listener = (io.flutter.plugin.platform.SystemUiVisibilityListener) this.owner;
+        PlatformChannel channel = listener.plugin.platformChannel;
         // Sends [true] when SYSTEM_UI_FLAG_FULLSCREEN is clear in flags, and [false] when it is
         // set. For example, flags 0 sends [true].
         channel.channel.invokeMethod(
