@@ -9,7 +9,7 @@ public final class ParserException extends IOException {
         super(message, cause);
     }
 
-    public static ParserException b(String message, Throwable cause) {
+    public static ParserException createForMalformedManifest(String message, Throwable cause) {
         return new ParserException(message, cause);
     }
 }

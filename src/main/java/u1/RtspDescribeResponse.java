@@ -2,15 +2,15 @@ package u1;
 
 import androidx.media3.exoplayer.rtsp.RtspHeaders;
 
-/** A DESCRIBE response: headers a, status b and session description c. */
+/** A DESCRIBE response: its headers, status and session description. */
 public final class RtspDescribeResponse {
-    public final RtspHeaders a;
-    public final int b;
-    public final SessionDescription c;
+    public final RtspHeaders headers;
+    public final int status;
+    public final SessionDescription sessionDescription;
 
-    public RtspDescribeResponse(RtspHeaders a, int b, SessionDescription c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public RtspDescribeResponse(RtspHeaders headers, int status, SessionDescription sessionDescription) {
+        this.headers = headers;
+        this.status = status;
+        this.sessionDescription = sessionDescription;
     }
 }

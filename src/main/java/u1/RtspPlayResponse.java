@@ -2,13 +2,13 @@ package u1;
 
 import com.google.common.collect.ImmutableList;
 
-/** A PLAY response: session timing a and track timings b. */
+/** A PLAY response: the session timing and the track timings. */
 public final class RtspPlayResponse {
-    public final RtspSessionTiming a;
-    public final ImmutableList b;
+    public final RtspSessionTiming sessionTiming;
+    public final ImmutableList trackTimingList;
 
-    public RtspPlayResponse(RtspSessionTiming a, ImmutableList b) {
-        this.a = a;
-        this.b = b;
+    public RtspPlayResponse(RtspSessionTiming sessionTiming, ImmutableList trackTimingList) {
+        this.sessionTiming = sessionTiming;
+        this.trackTimingList = trackTimingList;
     }
 }

@@ -4,17 +4,17 @@ import android.net.Uri;
 
 import androidx.media3.exoplayer.rtsp.RtspHeaders;
 
-/** An RTSP request: uri a, method b, headers c and body d. */
+/** An RTSP request: its uri, method, headers and body. */
 public final class RtspRequest {
-    public final Uri a;
-    public final int b;
-    public final RtspHeaders c;
-    public final String d;
+    public final Uri uri;
+    public final int method;
+    public final RtspHeaders headers;
+    public final String messageBody;
 
-    public RtspRequest(Uri a, int b, RtspHeaders c, String d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public RtspRequest(Uri uri, int method, RtspHeaders headers, String messageBody) {
+        this.uri = uri;
+        this.method = method;
+        this.headers = headers;
+        this.messageBody = messageBody;
     }
 }

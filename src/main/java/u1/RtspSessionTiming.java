@@ -5,25 +5,25 @@ import b1.ParserException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Session timing: start a and stop b in ms; b is UNSET when open. */
+/** Session timing: start and stop in ms; the stop is UNSET when open. */
 public final class RtspSessionTiming {
     public static final long UNSET = -9223372036854775807L;
-    public static final RtspSessionTiming c = new RtspSessionTiming(0, UNSET);
+    public static final RtspSessionTiming DEFAULT = new RtspSessionTiming(0, UNSET);
     private static final Pattern NPT = Pattern.compile("npt[:=]([.\\d]+|now)\\s?-\\s?([.\\d]+)?");
 
-    public final long a;
-    public final long b;
+    public final long startTimeMs;
+    public final long stopTimeMs;
 
-    RtspSessionTiming(long a, long b) {
-        this.a = a;
-        this.b = b;
+    RtspSessionTiming(long startTimeMs, long stopTimeMs) {
+        this.startTimeMs = startTimeMs;
+        this.stopTimeMs = stopTimeMs;
     }
 
     /** Parses a Range header value such as "npt=0.000-" or "npt:10-20.5". */
-    public static RtspSessionTiming a(String range) throws ParserException {
+    public static RtspSessionTiming parseTiming(String range) throws ParserException {
         Matcher matcher = NPT.matcher(range);
         if (!matcher.matches()) {
-            throw ParserException.b(range, null);
+            throw ParserException.createForMalformedManifest(range, null);
         }
         String start = matcher.group(1);
         long startMs = start.equals("now") ? 0 : (long) (Float.parseFloat(start) * 1000);
@@ -32,7 +32,7 @@ public final class RtspSessionTiming {
         if (stop != null) {
             stopMs = (long) (Float.parseFloat(stop) * 1000);
             if (stopMs < startMs) {
-                throw ParserException.b(range, null);
+                throw ParserException.createForMalformedManifest(range, null);
             }
         }
         return new RtspSessionTiming(startMs, stopMs);

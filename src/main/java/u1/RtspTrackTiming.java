@@ -6,20 +6,20 @@ import b1.ParserException;
 
 import com.google.common.collect.ImmutableList;
 
-/** One track's timing from RTP-Info: RTP timestamp a, sequence number b and track uri c. */
+/** One track's timing from RTP-Info: its RTP timestamp, sequence number and track uri. */
 public final class RtspTrackTiming {
-    public final long a;
-    public final int b;
-    public final Uri c;
+    public final long rtpTimestamp;
+    public final int sequenceNumber;
+    public final Uri uri;
 
-    RtspTrackTiming(long a, int b, Uri c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    RtspTrackTiming(long rtpTimestamp, int sequenceNumber, Uri uri) {
+        this.rtpTimestamp = rtpTimestamp;
+        this.sequenceNumber = sequenceNumber;
+        this.uri = uri;
     }
 
     /** Parses an RTP-Info header, resolving track urls against the session uri. */
-    public static ImmutableList<RtspTrackTiming> a(Uri sessionUri, String rtpInfo) throws ParserException {
+    public static ImmutableList<RtspTrackTiming> parseTrackTiming(Uri sessionUri, String rtpInfo) throws ParserException {
         ImmutableList.Builder<RtspTrackTiming> timings = new ImmutableList.Builder<>();
         for (String entry : rtpInfo.split(",")) {
             long rtpTime = RtspSessionTiming.UNSET;
@@ -28,7 +28,7 @@ public final class RtspTrackTiming {
             for (String pair : entry.split(";")) {
                 String[] parts = pair.trim().split("=", 2);
                 if (parts.length != 2) {
-                    throw ParserException.b(pair, null);
+                    throw ParserException.createForMalformedManifest(pair, null);
                 }
                 try {
                     switch (parts[0]) {
@@ -42,14 +42,14 @@ public final class RtspTrackTiming {
                             rtpTime = Long.parseLong(parts[1]);
                             break;
                         default:
-                            throw ParserException.b(parts[0], null);
+                            throw ParserException.createForMalformedManifest(parts[0], null);
                     }
                 } catch (NumberFormatException e) {
-                    throw ParserException.b(parts[1], e);
+                    throw ParserException.createForMalformedManifest(parts[1], e);
                 }
             }
             if (uri == null || uri.getScheme() == null || (seq == -1 && rtpTime == RtspSessionTiming.UNSET)) {
-                throw ParserException.b(entry, null);
+                throw ParserException.createForMalformedManifest(entry, null);
             }
             timings.add(new RtspTrackTiming(rtpTime, seq, uri));
         }
@@ -58,7 +58,7 @@ public final class RtspTrackTiming {
 
     private static Uri resolve(String url, Uri sessionUri) throws ParserException {
         if (!"rtsp".equals(sessionUri.getScheme())) {
-            throw ParserException.b(sessionUri.toString(), null);
+            throw ParserException.createForMalformedManifest(sessionUri.toString(), null);
         }
         Uri uri = Uri.parse(url);
         return uri.isAbsolute() ? uri : Uri.withAppendedPath(sessionUri, url);

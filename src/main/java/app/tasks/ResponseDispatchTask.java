@@ -5,6 +5,7 @@ import a7.LazySet;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.media3.exoplayer.rtsp.RtspAuthInfo;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.rtsp.RtspMessageUtil;
 
@@ -120,10 +121,10 @@ public final class ResponseDispatchTask implements Runnable {
             case 9: {
                 androidx.media3.exoplayer.rtsp.RtspClient.MessageListener listener = (androidx.media3.exoplayer.rtsp.RtspClient.MessageListener) target;
                 List lines = (List) payload;
-                // The raw lines are passed to RtspClient.c before any parsing, so that call sees
-                // every message, including ones that later fail a check.
-                androidx.media3.exoplayer.rtsp.RtspClient.c(listener.this$0, lines);
-                Pattern statusLine = RtspMessageUtil.b;
+                // The raw lines are passed to RtspClient.maybeLogMessage before any parsing, so
+                // that call sees every message, including ones that later fail a check.
+                androidx.media3.exoplayer.rtsp.RtspClient.maybeLogMessage(listener.this$0, lines);
+                Pattern statusLine = RtspMessageUtil.STATUS_LINE_PATTERN;
                 // Only the first line picks the branch. An empty list throws
                 // IndexOutOfBoundsException here.
                 if (statusLine.matcher((CharSequence) lines.get(0)).matches()) {
@@ -144,48 +145,50 @@ public final class ResponseDispatchTask implements Runnable {
                     Preconditions.checkArgument(blankLine > 0);
                     List headerLines = lines.subList(1, blankLine);
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder headersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
-                    headersBuilder.b(headerLines);
+                    headersBuilder.addAll(headerLines);
                     androidx.media3.exoplayer.rtsp.RtspHeaders headers = new androidx.media3.exoplayer.rtsp.RtspHeaders(headersBuilder);
-                    String body = Joiner.on(RtspMessageUtil.h).join(lines.subList(blankLine + 1, lines.size()));
-                    // CSeq matches the response to an entry in o. A missing CSeq throws
+                    String body = Joiner.on(RtspMessageUtil.CRLF).join(lines.subList(blankLine + 1, lines.size()));
+                    // CSeq matches the response to a pending request. A missing CSeq throws
                     // NullPointerException, and a CSeq with no entry drops the response without
                     // any report.
-                    String cseqText = headers.b("CSeq");
+                    String cseqText = headers.get("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
-                    RtspRequest request = listener.this$0.o.get(cseq);
+                    RtspRequest request = listener.this$0.pendingRequests.get(cseq);
                     if (request != null) {
                         // The entry is removed before handling, so each CSeq is processed once
                         // even if handling fails below.
-                        listener.this$0.o.remove(cseq);
-                        int method = request.b;
+                        listener.this$0.pendingRequests.remove(cseq);
+                        int method = request.method;
                         Exception failure;
                         try {
                             if (statusCode != 200) {
                                 if (statusCode == 401) {
                                     androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
-                                    // Only the first 401 triggers a retry, and only while s is
-                                    // set. z is set after that retry, so any later 401 takes the
-                                    // failure path below.
-                                    if (client.s != null && !client.z) {
-                                        ImmutableList challenges = headers.a_5.get(androidx.media3.exoplayer.rtsp.RtspHeaders.a("WWW-Authenticate"));
+                                    // Only the first 401 triggers a retry, and only while
+                                    // rtspAuthUserInfo is set. receivedAuthorizationRequest is set
+                                    // after that retry, so any later 401 takes the failure path
+                                    // below.
+                                    if (client.rtspAuthUserInfo != null && !client.receivedAuthorizationRequest) {
+                                        ImmutableList challenges = headers.namesAndValues.get(androidx.media3.exoplayer.rtsp.RtspHeaders.convertToStandardHeaderName("WWW-Authenticate"));
                                         if (challenges.isEmpty()) {
-                                            throw ParserException.b("Missing WWW-Authenticate header in a 401 response.", null);
+                                            throw ParserException.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null);
                                         }
-                                        // The loop keeps the first challenge whose parsed a is 2.
-                                        // If none matches, w ends up holding the last one.
+                                        // The loop keeps the first DIGEST challenge. If none
+                                        // matches, rtspAuthenticationInfo ends up holding the last
+                                        // one.
                                         for (int index = 0; index < challenges.size(); index++) {
-                                            listener.this$0.w = RtspMessageUtil.e((String) challenges.get(index));
-                                            if (listener.this$0.w.a == 2) {
+                                            listener.this$0.rtspAuthenticationInfo = RtspMessageUtil.parseWwwAuthenticateHeader((String) challenges.get(index));
+                                            if (listener.this$0.rtspAuthenticationInfo.authenticationMechanism == RtspAuthInfo.DIGEST) {
                                                 break;
                                             }
                                         }
-                                        listener.this$0.p.b();
-                                        listener.this$0.z = true;
+                                        listener.this$0.messageSender.retryLastRequest();
+                                        listener.this$0.receivedAuthorizationRequest = true;
                                         return;
                                     }
-                                    androidx.media3.exoplayer.rtsp.RtspClient.b(client,
-                                            new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.g(method) + " " + statusCode));
+                                    androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(client,
+                                            new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.toMethodString(method) + " " + statusCode));
                                     return;
                                 }
                                 // A 461 to a kind-10 request whose Transport lacks "TCP" yields
@@ -193,43 +196,44 @@ public final class ResponseDispatchTask implements Runnable {
                                 // RtspPlaybackException. A 461 to a request sent without Transport
                                 // throws NullPointerException, which is not caught here.
                                 if (statusCode == 461) {
-                                    String failureMessage = RtspMessageUtil.g(method) + " " + statusCode;
-                                    String transport = request.c.b("Transport");
+                                    String failureMessage = RtspMessageUtil.toMethodString(method) + " " + statusCode;
+                                    String transport = request.headers.get("Transport");
                                     transport.getClass();
                                     androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
                                     boolean udpUnsupported = method == 10 && !transport.contains("TCP");
-                                    androidx.media3.exoplayer.rtsp.RtspClient.b(client,
+                                    androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(client,
                                             udpUnsupported ? new RtspMediaSource.RtspUdpUnsupportedTransportException(failureMessage)
                                                     : new RtspMediaSource.RtspPlaybackException(failureMessage));
                                     return;
                                 } else {
                                     // Every other non-200 code that is not a redirect fails with
                                     // RtspPlaybackException, using the text from
-                                    // RtspMessageUtil.g(method) followed by the code.
+                                    // RtspMessageUtil.toMethodString(method) followed by the code.
                                     if (statusCode != 301 && statusCode != 302) {
-                                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0,
-                                                new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.g(method) + " " + statusCode));
+                                        androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(listener.this$0,
+                                                new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.toMethodString(method) + " " + statusCode));
                                         return;
                                     }
                                     androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
-                                    // x is reset to 0 unless it is -1, which is left unchanged.
-                                    if (client.x != -1) {
-                                        client.x = 0;
+                                    // rtspState is reset to 0 unless it is -1, which is left
+                                    // unchanged.
+                                    if (client.rtspState != -1) {
+                                        client.rtspState = 0;
                                     }
-                                    String location = headers.b("Location");
+                                    String location = headers.get("Location");
                                     if (location == null) {
-                                        ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.a_5)
-                                                .c("Redirection without new location.", null);
+                                        ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.sessionInfoListener)
+                                                .onSessionTimelineRequestFailed("Redirection without new location.", null);
                                         return;
                                     }
-                                    // q and s are rebuilt from the Location URI before a kind-2
-                                    // request is sent to the new q.
+                                    // uri and rtspAuthUserInfo are rebuilt from the Location URI
+                                    // before a kind-2 request is sent to the new uri.
                                     Uri locationUri = Uri.parse(location);
-                                    listener.this$0.q = RtspMessageUtil.f(locationUri);
-                                    listener.this$0.s = RtspMessageUtil.d(locationUri);
-                                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.p;
+                                    listener.this$0.uri = RtspMessageUtil.removeUserInfo(locationUri);
+                                    listener.this$0.rtspAuthUserInfo = RtspMessageUtil.parseUserInfo(locationUri);
+                                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.messageSender;
                                     sender.getClass();
-                                    sender.c(sender.a(2, client.t, ImmutableMap.of(), client.q));
+                                    sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, ImmutableMap.of(), client.uri));
                                     return;
                                 }
                             } else {
@@ -246,12 +250,13 @@ public final class ResponseDispatchTask implements Runnable {
                                     case 12:
                                         return;
                                     case 2:
-                                        listener.a(new u1.RtspDescribeResponse(headers, statusCode, u1.SessionDescriptionParser.a(body)));
+                                        listener.onDescribeResponseReceived(new u1.RtspDescribeResponse(headers, statusCode, u1.SessionDescriptionParser.parse(body)));
                                         return;
                                     case 4: {
-                                        ImmutableList publicMethods = ImmutableList.copyOf(RtspMessageUtil.b(headers.b("Public")));
-                                        // Once v is set, later replies of this kind are ignored.
-                                        if (listener.this$0.v != null) {
+                                        ImmutableList publicMethods = ImmutableList.copyOf(RtspMessageUtil.parsePublicHeader(headers.get("Public")));
+                                        // Once keepAliveMonitor is set, later replies of this kind
+                                        // are ignored.
+                                        if (listener.this$0.keepAliveMonitor != null) {
                                             return;
                                         }
                                         // An empty method list counts like one that contains 2, so
@@ -259,57 +264,58 @@ public final class ResponseDispatchTask implements Runnable {
                                         boolean describeSupported = publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2));
                                         if (describeSupported) {
                                             androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
-                                            androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.p;
+                                            androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.messageSender;
                                             sender.getClass();
-                                            sender.c(sender.a(2, client.t, ImmutableMap.of(), client.q));
+                                            sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, ImmutableMap.of(), client.uri));
                                         } else {
-                                            ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.a_5)
-                                                    .c("DESCRIBE not supported.", null);
+                                            ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.sessionInfoListener)
+                                                    .onSessionTimelineRequestFailed("DESCRIBE not supported.", null);
                                         }
                                         return;
                                     }
                                     case 5:
-                                        listener.b();
+                                        listener.onPauseResponseReceived();
                                         return;
                                     case 6: {
-                                        String rangeHeader = headers.b("Range");
-                                        // A missing Range falls back to RtspSessionTiming.c. A
-                                        // missing RTP-Info, or a ParserException thrown while
+                                        String rangeHeader = headers.get("Range");
+                                        // A missing Range falls back to RtspSessionTiming.DEFAULT.
+                                        // A missing RTP-Info, or a ParserException thrown while
                                         // reading it, gives the empty list instead of failing.
-                                        RtspSessionTiming timing = rangeHeader == null ? RtspSessionTiming.c : RtspSessionTiming.a(rangeHeader);
+                                        RtspSessionTiming timing = rangeHeader == null ? RtspSessionTiming.DEFAULT : RtspSessionTiming.parseTiming(rangeHeader);
                                         ImmutableList trackTimings;
                                         try {
-                                            String rtpInfo = headers.b("RTP-Info");
+                                            String rtpInfo = headers.get("RTP-Info");
                                             if (rtpInfo == null) {
                                                 trackTimings = ImmutableList.of();
                                             } else {
-                                                trackTimings = u1.RtspTrackTiming.a(listener.this$0.q, rtpInfo);
+                                                trackTimings = u1.RtspTrackTiming.parseTrackTiming(listener.this$0.uri, rtpInfo);
                                             }
                                         } catch (ParserException e) {
                                             trackTimings = ImmutableList.of();
                                         }
-                                        listener.c(new u1.RtspPlayResponse(timing, trackTimings));
+                                        listener.onPlayResponseReceived(new u1.RtspPlayResponse(timing, trackTimings));
                                         return;
                                     }
                                     case 10: {
-                                        String sessionHeader = headers.b("Session");
-                                        String transportHeader = headers.b("Transport");
+                                        String sessionHeader = headers.get("Session");
+                                        String transportHeader = headers.get("Transport");
                                         // Both headers are required. A missing one throws
                                         // ParserException, which is caught below and reported as
                                         // RtspPlaybackException.
                                         if (sessionHeader == null || transportHeader == null) {
-                                            throw ParserException.b("Missing mandatory session or transport header", null);
+                                            throw ParserException.createForMalformedManifest("Missing mandatory session or transport header", null);
                                         }
-                                        RtspMessageUtil.RtspSessionHeader sessionInfo = RtspMessageUtil.c(sessionHeader);
-                                        // x must not be -1 here. t and u are assigned before d()
-                                        // runs, so d() sees the new values.
-                                        boolean initialized = listener.this$0.x != -1;
+                                        RtspMessageUtil.RtspSessionHeader sessionInfo = RtspMessageUtil.parseSessionHeader(sessionHeader);
+                                        // rtspState must not be -1 here. sessionId and
+                                        // sessionTimeoutMs are assigned before
+                                        // continueSetupRtspTrack() runs, so it sees the new values.
+                                        boolean initialized = listener.this$0.rtspState != -1;
                                         Preconditions.checkState(initialized);
                                         androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
-                                        client.x = 1;
-                                        client.t = sessionInfo.a;
-                                        client.u = sessionInfo.b;
-                                        client.d();
+                                        client.rtspState = 1;
+                                        client.sessionId = sessionInfo.sessionId;
+                                        client.sessionTimeoutMs = sessionInfo.timeoutMs;
+                                        client.continueSetupRtspTrack();
                                         return;
                                     }
                                     default:
@@ -324,19 +330,19 @@ public final class ResponseDispatchTask implements Runnable {
                         } catch (IllegalArgumentException e) {
                             failure = e;
                         }
-                        androidx.media3.exoplayer.rtsp.RtspClient.b(listener.this$0, new RtspMediaSource.RtspPlaybackException(failure));
+                        androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(listener.this$0, new RtspMediaSource.RtspPlaybackException(failure));
                     }
                 } else {
                     // A request from the server: answered with 405 Method Not Allowed.
-                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = listener.this$0.p;
+                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = listener.this$0.messageSender;
                     // The request line, headers and body are parsed only for validation and for
                     // CSeq; the parsed method, URI and body are discarded. A malformed request
                     // still throws here, before any reply is built.
-                    Matcher requestLine = RtspMessageUtil.a.matcher((CharSequence) lines.get(0));
+                    Matcher requestLine = RtspMessageUtil.REQUEST_LINE_PATTERN.matcher((CharSequence) lines.get(0));
                     Preconditions.checkArgument(requestLine.matches());
                     String methodName = requestLine.group(1);
                     methodName.getClass();
-                    RtspMessageUtil.a(methodName);
+                    RtspMessageUtil.parseMethodString(methodName);
                     String uriText = requestLine.group(2);
                     uriText.getClass();
                     Uri.parse(uriText);
@@ -344,23 +350,23 @@ public final class ResponseDispatchTask implements Runnable {
                     Preconditions.checkArgument(separator > 0);
                     List headerLines = lines.subList(1, separator);
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder requestHeadersBuilder = new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder();
-                    requestHeadersBuilder.b(headerLines);
+                    requestHeadersBuilder.addAll(headerLines);
                     androidx.media3.exoplayer.rtsp.RtspHeaders requestHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(requestHeadersBuilder);
-                    Joiner.on(RtspMessageUtil.h).join(lines.subList(separator + 1, lines.size()));
-                    String cseqText = requestHeaders.b("CSeq");
+                    Joiner.on(RtspMessageUtil.CRLF).join(lines.subList(separator + 1, lines.size()));
+                    String cseqText = requestHeaders.get("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
                     androidx.media3.exoplayer.rtsp.RtspClient client = sender.this$0;
-                    // The reply headers come from client.c, the request's CSeq and client.t. The
-                    // check below requires CSeq to be present in them.
+                    // The reply headers come from client.userAgent, the request's CSeq and
+                    // client.sessionId. The check below requires CSeq to be present in them.
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder responseHeadersBuilder =
-                            new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder(client.c, cseq, client.t);
+                            new androidx.media3.exoplayer.rtsp.RtspHeaders.Builder(client.userAgent, cseq, client.sessionId);
                     androidx.media3.exoplayer.rtsp.RtspHeaders responseHeaders = new androidx.media3.exoplayer.rtsp.RtspHeaders(responseHeadersBuilder);
-                    Preconditions.checkArgument(responseHeaders.b("CSeq") != null);
+                    Preconditions.checkArgument(responseHeaders.get("CSeq") != null);
                     ImmutableList.Builder responseLines = new ImmutableList.Builder<>();
                     // This produces "RTSP/1.0 405 Method Not Allowed".
                     responseLines.add(Util.formatInvariant("%s %s %s", "RTSP/1.0", 405, "Method Not Allowed"));
-                    ImmutableListMultimap headerMap = responseHeaders.a_5;
+                    ImmutableListMultimap headerMap = responseHeaders.namesAndValues;
                     Iterator iterator = headerMap.keySet().iterator();
                     while (iterator.hasNext()) {
                         String name = (String) iterator.next();
@@ -375,13 +381,13 @@ public final class ResponseDispatchTask implements Runnable {
                     responseLines.add("");
                     responseLines.add("");
                     ImmutableList response = responseLines.build();
-                    // Outgoing lines pass through RtspClient.c, just as received ones do, before
-                    // r.c is called.
-                    androidx.media3.exoplayer.rtsp.RtspClient.c(sender.this$0, response);
-                    sender.this$0.r.c(response);
-                    // a_5 only grows. With a_5 = 4, a server CSeq of 7 makes it 8, while a CSeq of
-                    // 2 leaves it at 4.
-                    sender.a_5 = Math.max(sender.a_5, cseq + 1);
+                    // Outgoing lines pass through RtspClient.maybeLogMessage, just as received ones
+                    // do, before messageChannel.send is called.
+                    androidx.media3.exoplayer.rtsp.RtspClient.maybeLogMessage(sender.this$0, response);
+                    sender.this$0.messageChannel.send(response);
+                    // cseq only grows. With cseq = 4, a server CSeq of 7 makes it 8, while a CSeq
+                    // of 2 leaves it at 4.
+                    sender.cseq = Math.max(sender.cseq, cseq + 1);
                 }
                 return;
             }

@@ -35,23 +35,23 @@ public class ResponseDispatchTaskTest {
 
     /** Sends a request of method (out is then cleared) and runs the response lines. */
     private String respond(int method, String... lines) {
-        client.p.c(client.p.a(method, client.t, ImmutableMap.of(), client.q));
+        client.messageSender.sendRequest(client.messageSender.getRequestWithCommonHeaders(method, client.sessionId, ImmutableMap.of(), client.uri));
         out.reset();
         new ResponseDispatchTask(9, new RtspClient.MessageListener(client), Arrays.asList(lines)).run();
         return out.toString();
     }
 
     private String failure() {
-        return period.a.getMessage();
+        return period.preparationError.getMessage();
     }
 
     @Test
     public void options200SendsDescribeOrFails() {
-        client.p.a_5 = 3;
+        client.messageSender.cseq = 3;
         assertEquals("DESCRIBE rtsp://host/a RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 4\r\n\r\n",
                 respond(4, "RTSP/1.0 200 OK", "CSeq: 3", "Public: OPTIONS, DESCRIBE", "", ""));
-        assertEquals(5, client.p.a_5);
-        assertEquals(2, client.o.get(4).b);
+        assertEquals(5, client.messageSender.cseq);
+        assertEquals(2, client.pendingRequests.get(4).method);
         assertTrue(respond(4, "RTSP/1.0 200 OK", "CSeq: 5", "", "").startsWith("DESCRIBE"));
         assertEquals("", respond(4, "RTSP/1.0 200 OK", "CSeq: 7", "Public: OPTIONS, PLAY", "", ""));
         assertEquals("DESCRIBE not supported.", failure());
@@ -59,13 +59,13 @@ public class ResponseDispatchTaskTest {
 
     @Test
     public void serverRequestGets405() {
-        client.p.a_5 = 4;
-        client.t = "s1";
+        client.messageSender.cseq = 4;
+        client.sessionId = "s1";
         new ResponseDispatchTask(9, new RtspClient.MessageListener(client),
                 Arrays.asList("OPTIONS rtsp://host/a RTSP/1.0", "CSeq: 7", "", "")).run();
         assertEquals("RTSP/1.0 405 Method Not Allowed\r\nUser-Agent: ua\r\nCSeq: 7\r\nSession: s1\r\n\r\n",
                 out.toString());
-        assertEquals(8, client.p.a_5);
+        assertEquals(8, client.messageSender.cseq);
     }
 
     @Test
@@ -73,18 +73,18 @@ public class ResponseDispatchTaskTest {
         respond(2, "RTSP/1.0 200 OK", "CSeq: 0", "", "v=0", "a=range:npt=0-30",
                 "m=video 0 RTP/AVP 96", "a=rtpmap:96 H264/90000", "a=control:track1");
         assertEquals(Arrays.asList(Uri.parse("rtsp://host/a/track1")), period.tracks);
-        assertEquals(30000, period.timing.b);
+        assertEquals(30000, period.timing.stopTimeMs);
         respond(2, "RTSP/1.0 200 OK", "CSeq: 1", "", "");
         assertEquals("No playable track.", failure());
     }
 
     @Test
     public void setup200TakesSessionAndTransport() {
-        client.x = 0;
+        client.rtspState = 0;
         respond(10, "RTSP/1.0 200 OK", "CSeq: 0", "Session: abc;timeout=30", "Transport: RTP/AVP/TCP", "", "");
-        assertEquals(1, client.x);
-        assertEquals("abc", client.t);
-        assertEquals(30000, client.u);
+        assertEquals(1, client.rtspState);
+        assertEquals("abc", client.sessionId);
+        assertEquals(30000, client.sessionTimeoutMs);
         assertTrue(period.setupCompleted);
         respond(10, "RTSP/1.0 200 OK", "CSeq: 1", "Session: abc", "", "");
         assertTrue(failure().contains("Missing mandatory session or transport header"));
@@ -92,13 +92,13 @@ public class ResponseDispatchTaskTest {
 
     @Test
     public void play200TakesRangeAndRtpInfoWithFallbacks() {
-        client.x = 1;
+        client.rtspState = 1;
         respond(6, "RTSP/1.0 200 OK", "CSeq: 0", "Range: npt=10-20",
                 "RTP-Info: url=rtsp://host/a/track1;seq=45102;rtptime=1", "", "");
-        assertEquals(2, client.x);
-        assertNotNull(client.v);
+        assertEquals(2, client.rtspState);
+        assertNotNull(client.keepAliveMonitor);
         assertEquals(10_000_000, period.startPositionUs);
-        assertEquals(45102, ((u1.RtspTrackTiming) period.trackTimings.get(0)).b);
+        assertEquals(45102, ((u1.RtspTrackTiming) period.trackTimings.get(0)).sequenceNumber);
         respond(6, "RTSP/1.0 200 OK", "CSeq: 1", "RTP-Info: seq=x", "", "");
         assertEquals(0, period.startPositionUs);
         assertTrue(period.trackTimings.isEmpty());
@@ -106,9 +106,9 @@ public class ResponseDispatchTaskTest {
 
     @Test
     public void pause200MakesReady() {
-        client.x = 2;
+        client.rtspState = 2;
         respond(5, "RTSP/1.0 200 OK", "CSeq: 0", "", "");
-        assertEquals(1, client.x);
+        assertEquals(1, client.rtspState);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class ResponseDispatchTaskTest {
                 "WWW-Authenticate: Basic realm=\"r\"", "", "");
         assertTrue(retry, retry.startsWith("OPTIONS rtsp://host/a RTSP/1.0\r\nUser-Agent: ua\r\nCSeq: 1\r\n"
                 + "Authorization: Basic dTpw\r\n"));
-        assertTrue(client.z);
+        assertTrue(client.receivedAuthorizationRequest);
         respond(4, "RTSP/1.0 401 Unauthorized", "CSeq: 2", "", "");
         assertEquals("OPTIONS 401", failure());
         client = client("rtsp://u:p@host/a");
@@ -128,28 +128,28 @@ public class ResponseDispatchTaskTest {
 
     /** Sends SETUP with this Transport and answers it with a 461 that names none. */
     private void setup461(String transport) {
-        client.setups.add(new RtspClient.Track(client.q, transport));
-        client.d();
+        client.setups.add(new RtspClient.Track(client.uri, transport));
+        client.continueSetupRtspTrack();
         new ResponseDispatchTask(9, new RtspClient.MessageListener(client), Arrays.asList("RTSP/1.0 461 Unsupported Transport",
-                "CSeq: " + (client.p.a_5 - 1), "", "")).run();
+                "CSeq: " + (client.messageSender.cseq - 1), "", "")).run();
     }
 
     @Test
     public void unsupportedTransportFailsSetup() {
         setup461("RTP/AVP;unicast");
-        assertTrue(period.a.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
+        assertTrue(period.preparationError.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
         assertEquals("SETUP 461", failure());
         setup461("RTP/AVP/TCP");
-        assertFalse(period.a.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
+        assertFalse(period.preparationError.getCause() instanceof RtspMediaSource.RtspUdpUnsupportedTransportException);
     }
 
     @Test
     public void redirectDescribesNewLocation() {
-        client.x = 1;
+        client.rtspState = 1;
         String sent = respond(2, "RTSP/1.0 302 Found", "CSeq: 0", "Location: rtsp://v:w@other/b", "", "");
         assertTrue(sent.startsWith("DESCRIBE rtsp://other/b RTSP/1.0"));
-        assertEquals(0, client.x);
-        assertEquals("v", client.s.username);
+        assertEquals(0, client.rtspState);
+        assertEquals("v", client.rtspAuthUserInfo.username);
         respond(2, "RTSP/1.0 301 Moved", "CSeq: 2", "", "");
         assertEquals("Redirection without new location.", failure());
     }
@@ -158,10 +158,10 @@ public class ResponseDispatchTaskTest {
     public void otherCodeFailsAndUnknownCseqIsDropped() {
         respond(2, "RTSP/1.0 404 Not Found", "CSeq: 0", "", "");
         assertEquals("DESCRIBE 404", failure());
-        period.a = null;
+        period.preparationError = null;
         assertEquals("", respond(2, "RTSP/1.0 404 Not Found", "CSeq: 9", "", ""));
-        assertNull(period.a);
-        assertNotNull(client.o.get(1));
+        assertNull(period.preparationError);
+        assertNotNull(client.pendingRequests.get(1));
     }
 
     @Test(expected = IllegalArgumentException.class)

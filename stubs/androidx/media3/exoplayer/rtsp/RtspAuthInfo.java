@@ -15,13 +15,13 @@ public final class RtspAuthInfo {
     public static final int DIGEST = 2;
 
     /** The mechanism: BASIC or DIGEST. */
-    public final int a;
+    public final int authenticationMechanism;
     public final String realm;
     public final String nonce;
     public final String opaque;
 
-    RtspAuthInfo(int a, String realm, String nonce, String opaque) {
-        this.a = a;
+    RtspAuthInfo(int authenticationMechanism, String realm, String nonce, String opaque) {
+        this.authenticationMechanism = authenticationMechanism;
         this.realm = realm;
         this.nonce = nonce;
         this.opaque = opaque;
@@ -29,11 +29,11 @@ public final class RtspAuthInfo {
 
     /** The Authorization header value for a request of method to uri. */
     String header(RtspAuthUserInfo user, Uri uri, int method) throws ParserException {
-        if (a == BASIC) {
+        if (authenticationMechanism == BASIC) {
             return "Basic " + Base64.getEncoder().encodeToString(
                     (user.username + ":" + user.password).getBytes(StandardCharsets.UTF_8));
         }
-        String methodName = RtspMessageUtil.g(method);
+        String methodName = RtspMessageUtil.toMethodString(method);
         String ha1 = md5(user.username + ":" + realm + ":" + user.password);
         String ha2 = md5(methodName + ":" + uri);
         String response = md5(ha1 + ":" + nonce + ":" + ha2);
@@ -50,7 +50,7 @@ public final class RtspAuthInfo {
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {
-            throw ParserException.b("MD5 is unavailable", e);
+            throw ParserException.createForMalformedManifest("MD5 is unavailable", e);
         }
     }
 }

@@ -25,25 +25,25 @@ import u1.RtspSessionTiming;
 
 public final class RtspClient {
     /** Receives session info, failures and playback events. */
-    public final RtspMediaPeriod.InternalListener a_5;
-    public final String c;
+    public final RtspMediaPeriod.InternalListener sessionInfoListener;
+    public final String userAgent;
     /** Sent requests waiting for their response, by CSeq. */
-    public final SparseArray<RtspRequest> o = new SparseArray<>();
-    public final MessageSender p;
+    public final SparseArray<RtspRequest> pendingRequests = new SparseArray<>();
+    public final MessageSender messageSender;
     /** The session uri, without user info. */
-    public Uri q;
-    public final RtspMessageChannel r;
+    public Uri uri;
+    public final RtspMessageChannel messageChannel;
     /** Credentials from the uri; null when it has none. */
-    public RtspAuthUserInfo s;
-    public String t;
+    public RtspAuthUserInfo rtspAuthUserInfo;
+    public String sessionId;
     /** Session timeout in ms. */
-    public long u = 60_000;
-    public KeepAlive v;
-    public RtspAuthInfo w;
+    public long sessionTimeoutMs = 60_000;
+    public KeepAlive keepAliveMonitor;
+    public RtspAuthInfo rtspAuthenticationInfo;
     /** RTSP state: -1 uninitialised, 0 init, 1 ready, 2 playing. */
-    public int x = -1;
+    public int rtspState = -1;
     /** Whether an authorisation challenge has been answered. */
-    public boolean z;
+    public boolean receivedAuthorizationRequest;
     /** Tracks waiting for SETUP, in order. */
     public final ArrayDeque<Track> setups = new ArrayDeque<>();
     /** A position to play from after a pause, in µs; UNSET when none. */
@@ -52,40 +52,40 @@ public final class RtspClient {
     private boolean timelinePublished;
 
     public RtspClient(RtspMediaPeriod.InternalListener listener, String userAgent, Uri uri, RtspMessageChannel channel, boolean debug) {
-        a_5 = listener;
-        c = userAgent;
-        q = RtspMessageUtil.f(uri);
-        s = RtspMessageUtil.d(uri);
-        r = channel;
+        this.sessionInfoListener = listener;
+        this.userAgent = userAgent;
+        this.uri = RtspMessageUtil.removeUserInfo(uri);
+        this.rtspAuthUserInfo = RtspMessageUtil.parseUserInfo(uri);
+        this.messageChannel = channel;
         this.debug = debug;
-        p = new MessageSender(this);
+        this.messageSender = new MessageSender(this);
     }
 
     /** Reports an error: a playback error once the timeline is out, else a failed timeline request. */
-    public static void b(RtspClient client, RtspMediaSource.RtspPlaybackException error) {
+    public static void dispatchRtspError(RtspClient client, RtspMediaSource.RtspPlaybackException error) {
         if (client.timelinePublished) {
-            client.a_5.playbackError(error);
+            client.sessionInfoListener.playbackError(error);
         } else {
-            client.a_5.c(error.getMessage() == null ? "" : error.getMessage(), error);
+            client.sessionInfoListener.onSessionTimelineRequestFailed(error.getMessage() == null ? "" : error.getMessage(), error);
         }
     }
 
     /** Logs a message when debug logging is on. */
-    public static void c(RtspClient client, List lines) {
+    public static void maybeLogMessage(RtspClient client, List lines) {
         if (client.debug) {
             Log.d("RtspClient", Joiner.on("\n").join(lines));
         }
     }
 
     /** Sends SETUP for the next waiting track, or reports that setup is complete. */
-    public void d() {
+    public void continueSetupRtspTrack() {
         Track track = setups.poll();
         if (track == null) {
-            a_5.setupCompleted();
+            sessionInfoListener.setupCompleted();
             return;
         }
-        x = 0;
-        p.c(p.a(10, t, Collections.singletonMap("Transport", track.transport), track.uri));
+        rtspState = 0;
+        messageSender.sendRequest(messageSender.getRequestWithCommonHeaders(10, sessionId, Collections.singletonMap("Transport", track.transport), track.uri));
     }
 
     /** A track to set up, with its Transport header. */
@@ -111,21 +111,21 @@ public final class RtspClient {
         }
 
         /** DESCRIBE answered: publishes the timing and the playable tracks. */
-        public void a(u1.RtspDescribeResponse response) {
-            RtspSessionTiming timing = RtspSessionTiming.c;
-            String range = response.c.attributes.get("range");
+        public void onDescribeResponseReceived(u1.RtspDescribeResponse response) {
+            RtspSessionTiming timing = RtspSessionTiming.DEFAULT;
+            String range = response.sessionDescription.attributes.get("range");
             if (range != null) {
                 try {
-                    timing = RtspSessionTiming.a(range);
+                    timing = RtspSessionTiming.parseTiming(range);
                 } catch (ParserException e) {
-                    this$0.a_5.c("SDP format error.", e);
+                    this$0.sessionInfoListener.onSessionTimelineRequestFailed("SDP format error.", e);
                     return;
                 }
             }
-            String contentBase = response.a.b("Content-Base");
-            Uri base = contentBase != null ? Uri.parse(contentBase) : this$0.q;
+            String contentBase = response.headers.get("Content-Base");
+            Uri base = contentBase != null ? Uri.parse(contentBase) : this$0.uri;
             List<Uri> tracks = new ArrayList<>();
-            for (u1.SessionDescription.Media media : response.c.media) {
+            for (u1.SessionDescription.Media media : response.sessionDescription.media) {
                 String rtpmap = media.attributes.get("rtpmap");
                 String encoding = rtpmap == null ? "" : rtpmap.replaceFirst("^\\d+\\s+", "").split("/")[0];
                 if (ENCODINGS.contains(encoding.toUpperCase(java.util.Locale.US))) {
@@ -135,33 +135,33 @@ public final class RtspClient {
                 }
             }
             if (tracks.isEmpty()) {
-                this$0.a_5.c("No playable track.", null);
+                this$0.sessionInfoListener.onSessionTimelineRequestFailed("No playable track.", null);
                 return;
             }
-            this$0.a_5.timelineUpdated(timing, tracks);
+            this$0.sessionInfoListener.timelineUpdated(timing, tracks);
             this$0.timelinePublished = true;
         }
 
         /** PAUSE answered: ready again; plays from a pending seek position. */
-        public void b() {
-            Preconditions.checkState(this$0.x == 2);
-            this$0.x = 1;
+        public void onPauseResponseReceived() {
+            Preconditions.checkState(this$0.rtspState == 2);
+            this$0.rtspState = 1;
             if (this$0.pendingSeekUs != RtspSessionTiming.UNSET) {
                 String range = e1.Util.formatInvariant("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
-                this$0.p.c(this$0.p.a(6, this$0.t, Collections.singletonMap("Range", range), this$0.q));
+                this$0.messageSender.sendRequest(this$0.messageSender.getRequestWithCommonHeaders(6, this$0.sessionId, Collections.singletonMap("Range", range), this$0.uri));
             }
         }
 
         /** PLAY answered: playing, with keep-alive started. */
-        public void c(u1.RtspPlayResponse response) {
-            Preconditions.checkState(this$0.x == 1 || this$0.x == 2);
-            this$0.x = 2;
-            if (this$0.v == null) {
-                this$0.v = this$0.new KeepAlive(this$0.u / 2);
-                this$0.v.start();
+        public void onPlayResponseReceived(u1.RtspPlayResponse response) {
+            Preconditions.checkState(this$0.rtspState == 1 || this$0.rtspState == 2);
+            this$0.rtspState = 2;
+            if (this$0.keepAliveMonitor == null) {
+                this$0.keepAliveMonitor = this$0.new KeepAlive(this$0.sessionTimeoutMs / 2);
+                this$0.keepAliveMonitor.start();
             }
             this$0.pendingSeekUs = RtspSessionTiming.UNSET;
-            this$0.a_5.playbackStarted(response.a.a * 1000, response.b);
+            this$0.sessionInfoListener.playbackStarted(response.sessionTiming.startTimeMs * 1000, response.trackTimingList);
         }
     }
 
@@ -169,7 +169,7 @@ public final class RtspClient {
     public static final class MessageSender {
         public final RtspClient this$0;
         /** The next CSeq. */
-        public int a_5;
+        public int cseq;
         private RtspRequest last;
 
         MessageSender(RtspClient this$0) {
@@ -177,52 +177,52 @@ public final class RtspClient {
         }
 
         /** A request with the common headers (User-Agent, CSeq, Session, Authorization) and extra ones. */
-        public RtspRequest a(int method, String sessionId, Map additionalHeaders, Uri uri) {
-            RtspHeaders.Builder headers = new RtspHeaders.Builder(this$0.c, a_5++, sessionId);
-            if (this$0.w != null) {
+        public RtspRequest getRequestWithCommonHeaders(int method, String sessionId, Map additionalHeaders, Uri uri) {
+            RtspHeaders.Builder headers = new RtspHeaders.Builder(this$0.userAgent, cseq++, sessionId);
+            if (this$0.rtspAuthenticationInfo != null) {
                 try {
-                    headers.c("Authorization", this$0.w.header(this$0.s, uri, method));
+                    headers.add("Authorization", this$0.rtspAuthenticationInfo.header(this$0.rtspAuthUserInfo, uri, method));
                 } catch (ParserException e) {
-                    RtspClient.b(this$0, new RtspMediaSource.RtspPlaybackException(e));
+                    RtspClient.dispatchRtspError(this$0, new RtspMediaSource.RtspPlaybackException(e));
                 }
             }
             for (Object entry : additionalHeaders.entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
-                headers.c((String) header.getKey(), (String) header.getValue());
+                headers.add((String) header.getKey(), (String) header.getValue());
             }
             return new RtspRequest(uri, method, new RtspHeaders(headers), "");
         }
 
         /** Re-sends the last request with new common headers. */
-        public void b() {
+        public void retryLastRequest() {
             Preconditions.checkState(last != null);
             Map<String, String> headers = new java.util.LinkedHashMap<>();
-            for (Object name : last.c.a_5.keySet()) {
+            for (Object name : last.headers.namesAndValues.keySet()) {
                 if (!List.of("CSeq", "User-Agent", "Session", "Authorization").contains(name)) {
-                    headers.put((String) name, last.c.b((String) name));
+                    headers.put((String) name, last.headers.get((String) name));
                 }
             }
-            c(a(last.b, this$0.t, headers, last.a));
+            sendRequest(getRequestWithCommonHeaders(last.method, this$0.sessionId, headers, last.uri));
         }
 
         /** Sends a request and waits for its response under its CSeq. */
-        public void c(RtspRequest request) {
-            int cseq = Integer.parseInt(request.c.b("CSeq"));
-            Preconditions.checkState(this$0.o.get(cseq) == null);
-            this$0.o.put(cseq, request);
+        public void sendRequest(RtspRequest request) {
+            int cseq = Integer.parseInt(request.headers.get("CSeq"));
+            Preconditions.checkState(this$0.pendingRequests.get(cseq) == null);
+            this$0.pendingRequests.put(cseq, request);
             ImmutableList.Builder<String> lines = new ImmutableList.Builder<>();
-            lines.add(RtspMessageUtil.g(request.b) + " " + request.a + " RTSP/1.0");
-            for (String name : request.c.a_5.keySet()) {
-                ImmutableList<String> values = request.c.a_5.get(name);
+            lines.add(RtspMessageUtil.toMethodString(request.method) + " " + request.uri + " RTSP/1.0");
+            for (String name : request.headers.namesAndValues.keySet()) {
+                ImmutableList<String> values = request.headers.namesAndValues.get(name);
                 for (int i = 0; i < values.size(); i++) {
                     lines.add(name + ": " + values.get(i));
                 }
             }
             lines.add("");
-            lines.add(request.d);
+            lines.add(request.messageBody);
             List message = lines.build();
-            RtspClient.c(this$0, message);
-            this$0.r.c(message);
+            RtspClient.maybeLogMessage(this$0, message);
+            this$0.messageChannel.send(message);
             last = request;
         }
     }
@@ -242,7 +242,7 @@ public final class RtspClient {
 
         @Override
         public void run() {
-            p.c(p.a(4, t, ImmutableMap.of(), q));
+            messageSender.sendRequest(messageSender.getRequestWithCommonHeaders(4, sessionId, ImmutableMap.of(), uri));
             handler.postDelayed(this, intervalMs);
         }
     }

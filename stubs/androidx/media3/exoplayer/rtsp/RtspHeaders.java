@@ -17,16 +17,16 @@ public final class RtspHeaders {
             "WWW-Authenticate"};
 
     /** Values by header name. */
-    public final ImmutableListMultimap<String, String> a_5;
+    public final ImmutableListMultimap<String, String> namesAndValues;
 
     public RtspHeaders(Builder builder) {
         ImmutableListMultimap.Builder<String, String> values = ImmutableListMultimap.builder();
         builder.values.forEach(values::putAll);
-        a_5 = values.build();
+        namesAndValues = values.build();
     }
 
     /** The standard spelling of a header name; other names unchanged. */
-    public static String a(String name) {
+    public static String convertToStandardHeaderName(String name) {
         for (String standard : NAMES) {
             if (standard.equalsIgnoreCase(name)) {
                 return standard;
@@ -36,8 +36,8 @@ public final class RtspHeaders {
     }
 
     /** The last value of a header, or null. */
-    public String b(String name) {
-        ImmutableList<String> values = a_5.get(a(name));
+    public String get(String name) {
+        ImmutableList<String> values = namesAndValues.get(convertToStandardHeaderName(name));
         return values.isEmpty() ? null : values.get(values.size() - 1);
     }
 
@@ -48,26 +48,26 @@ public final class RtspHeaders {
         }
 
         public Builder(String userAgent, int cSeq, String sessionId) {
-            c("User-Agent", userAgent);
-            c("CSeq", String.valueOf(cSeq));
+            add("User-Agent", userAgent);
+            add("CSeq", String.valueOf(cSeq));
             if (sessionId != null) {
-                c("Session", sessionId);
+                add("Session", sessionId);
             }
         }
 
         /** Adds "Name: value" lines; lines without a colon are skipped. */
-        public Builder b(List lines) {
+        public Builder addAll(List lines) {
             for (Object line : lines) {
                 String[] parts = ((String) line).split(":\\s?", 2);
                 if (parts.length == 2) {
-                    c(parts[0], parts[1]);
+                    add(parts[0], parts[1]);
                 }
             }
             return this;
         }
 
-        public Builder c(String name, String value) {
-            values.computeIfAbsent(a(name.trim()), key -> new ArrayList<>()).add(value.trim());
+        public Builder add(String name, String value) {
+            values.computeIfAbsent(convertToStandardHeaderName(name.trim()), key -> new ArrayList<>()).add(value.trim());
             return this;
         }
     }

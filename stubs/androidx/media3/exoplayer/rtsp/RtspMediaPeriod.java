@@ -11,7 +11,7 @@ public final class RtspMediaPeriod {
     /** Records what the RTSP client reports, for the period to act on. */
     public static final class InternalListener {
         /** The preparation error, thrown on the period's next check. */
-        public IOException a;
+        public IOException preparationError;
         public RtspSessionTiming timing;
         public List tracks;
         public IOException playbackError;
@@ -20,8 +20,8 @@ public final class RtspMediaPeriod {
         public List trackTimings;
 
         /** The session timeline request failed. */
-        public void c(String message, Throwable cause) {
-            a = cause == null ? new IOException(message) : new IOException(message, cause);
+        public void onSessionTimelineRequestFailed(String message, Throwable cause) {
+            preparationError = cause == null ? new IOException(message) : new IOException(message, cause);
         }
 
         void timelineUpdated(RtspSessionTiming timing, List tracks) {

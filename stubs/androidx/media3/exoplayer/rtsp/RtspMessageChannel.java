@@ -17,9 +17,9 @@ public final class RtspMessageChannel {
     }
 
     /** Sends one message, its lines joined with CRLF. */
-    public void c(List lines) {
+    public void send(List lines) {
         try {
-            output.write(Joiner.on(RtspMessageUtil.h).join(lines).getBytes(StandardCharsets.UTF_8));
+            output.write(Joiner.on(RtspMessageUtil.CRLF).join(lines).getBytes(StandardCharsets.UTF_8));
             output.flush();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

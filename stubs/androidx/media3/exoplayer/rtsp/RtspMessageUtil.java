@@ -14,10 +14,10 @@ import java.util.regex.Pattern;
 
 public final class RtspMessageUtil {
     /** A request line: method, uri. */
-    public static final Pattern a = Pattern.compile("([A-Z_]+) (.*) RTSP/1\\.0");
+    public static final Pattern REQUEST_LINE_PATTERN = Pattern.compile("([A-Z_]+) (.*) RTSP/1\\.0");
     /** A status line: code, reason. */
-    public static final Pattern b = Pattern.compile("RTSP/1\\.0 (\\d+) (.+)");
-    public static final String h = "\r\n";
+    public static final Pattern STATUS_LINE_PATTERN = Pattern.compile("RTSP/1\\.0 (\\d+) (.+)");
+    public static final String CRLF = "\r\n";
 
     private static final Pattern SESSION = Pattern.compile("([\\w$\\-_.+]+)(?:;\\s?timeout=(\\d+))?");
     private static final String CHALLENGE_VALUE = "\"([^\"\\x00-\\x08\\x0A-\\x1f\\x7f]+)\"";
@@ -30,7 +30,7 @@ public final class RtspMessageUtil {
     private static final long DEFAULT_SESSION_TIMEOUT_MS = 60_000;
 
     /** The method code of a name, 0 when unknown. */
-    public static int a(String methodName) {
+    public static int parseMethodString(String methodName) {
         for (int method = 1; method < METHODS.length; method++) {
             if (METHODS[method].equals(methodName)) {
                 return method;
@@ -40,13 +40,13 @@ public final class RtspMessageUtil {
     }
 
     /** The known method codes of a Public header; empty when it is absent. */
-    public static ImmutableList b(String publicHeader) {
+    public static ImmutableList parsePublicHeader(String publicHeader) {
         if (publicHeader == null) {
             return ImmutableList.of();
         }
         List<Integer> methods = new ArrayList<>();
         for (String name : publicHeader.split(",\\s?")) {
-            int method = a(name);
+            int method = parseMethodString(name);
             if (method != 0) {
                 methods.add(method);
             }
@@ -54,24 +54,24 @@ public final class RtspMessageUtil {
         return ImmutableList.copyOf(methods);
     }
 
-    public static RtspSessionHeader c(String sessionHeader) throws ParserException {
+    public static RtspSessionHeader parseSessionHeader(String sessionHeader) throws ParserException {
         Matcher matcher = SESSION.matcher(sessionHeader);
         if (!matcher.matches()) {
-            throw ParserException.b(sessionHeader, null);
+            throw ParserException.createForMalformedManifest(sessionHeader, null);
         }
         long timeoutMs = DEFAULT_SESSION_TIMEOUT_MS;
         if (matcher.group(2) != null) {
             try {
                 timeoutMs = Integer.parseInt(matcher.group(2)) * 1000L;
             } catch (NumberFormatException e) {
-                throw ParserException.b(sessionHeader, e);
+                throw ParserException.createForMalformedManifest(sessionHeader, e);
             }
         }
         return new RtspSessionHeader(matcher.group(1), timeoutMs);
     }
 
     /** The user:password of a uri, or null. */
-    public static RtspAuthUserInfo d(Uri uri) {
+    public static RtspAuthUserInfo parseUserInfo(Uri uri) {
         String userInfo = uri.getUserInfo();
         if (userInfo == null || !userInfo.contains(":")) {
             return null;
@@ -80,7 +80,7 @@ public final class RtspMessageUtil {
         return new RtspAuthUserInfo(userInfo.substring(0, colon), userInfo.substring(colon + 1));
     }
 
-    public static RtspAuthInfo e(String wwwAuthenticate) throws ParserException {
+    public static RtspAuthInfo parseWwwAuthenticateHeader(String wwwAuthenticate) throws ParserException {
         Matcher digest = DIGEST.matcher(wwwAuthenticate);
         if (digest.find()) {
             String opaque = digest.group(4);
@@ -91,11 +91,11 @@ public final class RtspMessageUtil {
         if (basic.matches()) {
             return new RtspAuthInfo(RtspAuthInfo.BASIC, basic.group(1), "", "");
         }
-        throw ParserException.b("Invalid WWW-Authenticate header " + wwwAuthenticate, null);
+        throw ParserException.createForMalformedManifest("Invalid WWW-Authenticate header " + wwwAuthenticate, null);
     }
 
     /** The uri without its user info. */
-    public static Uri f(Uri uri) {
+    public static Uri removeUserInfo(Uri uri) {
         if (uri.getUserInfo() == null) {
             return uri;
         }
@@ -103,21 +103,21 @@ public final class RtspMessageUtil {
         return uri.buildUpon().encodedAuthority(authority.substring(authority.indexOf('@') + 1)).build();
     }
 
-    public static String g(int method) {
+    public static String toMethodString(int method) {
         if (method < 1 || method >= METHODS.length) {
             throw new IllegalStateException();
         }
         return METHODS[method];
     }
 
-    /** A Session header: id a and timeout b in ms. */
+    /** A Session header: its id and timeout in ms. */
     public static final class RtspSessionHeader {
-        public final String a;
-        public final long b;
+        public final String sessionId;
+        public final long timeoutMs;
 
-        RtspSessionHeader(String a, long b) {
-            this.a = a;
-            this.b = b;
+        RtspSessionHeader(String sessionId, long timeoutMs) {
+            this.sessionId = sessionId;
+            this.timeoutMs = timeoutMs;
         }
     }
 }
