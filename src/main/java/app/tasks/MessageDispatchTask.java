@@ -11,8 +11,8 @@ import android.util.Pair;
 
 import b1.Format;
 
-import b7.h_2;
-import b7.h_2$a;
+import b7.CompleterFuture;
+import b7.FutureCompleter;
 import b7.n_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -194,13 +194,13 @@ public final class MessageDispatchTask implements Runnable {
             }
             case 12: {
                 Runnable task = (Runnable) target;
-                h_2.b_2 callback = (h_2.b_2) payload;
+                CompleterFuture.Completer callback = (CompleterFuture.Completer) payload;
                 try {
                     // The exception is reported but not rethrown, so the running thread carries
                     // on.
                     task.run();
                 } catch (Exception e) {
-                    ((h_2$a) callback).a(e);
+                    ((FutureCompleter) callback).setException(e);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import androidx.media3.exoplayer.rtsp.RtspMessageUtil;
 
 import b1.ParserException;
 
-import b7.h_2$a;
+import b7.FutureCompleter;
 
 import com.google.common.base.Joiner;
 import com.google.common.base.Preconditions;
@@ -419,14 +419,14 @@ public final class ResponseDispatchTask implements Runnable {
                 return;
             case 13: {
                 Runnable task = (Runnable) target;
-                b7.h_2.b_2 callback = (b7.h_2.b_2) payload;
+                b7.CompleterFuture.Completer callback = (b7.CompleterFuture.Completer) payload;
                 // The callback receives the exception, and it is then rethrown, so the failure
                 // also reaches the thread running this task.
                 try {
                     task.run();
                     return;
                 } catch (Exception e) {
-                    ((h_2$a) callback).a(e);
+                    ((FutureCompleter) callback).setException(e);
                     throw e;
                 }
             }

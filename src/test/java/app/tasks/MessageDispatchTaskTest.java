@@ -150,9 +150,9 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void failingTaskIsReportedNotRethrown() {
-        b7.h_2 future = new b7.h_2();
+        b7.CompleterFuture future = new b7.CompleterFuture();
         IllegalStateException error = new IllegalStateException("x");
-        run(12, (Runnable) () -> { throw error; }, new b7.h_2$a(future));
+        run(12, (Runnable) () -> { throw error; }, new b7.FutureCompleter(future));
         ExecutionException thrown = assertThrows(ExecutionException.class, future::get);
         assertSame(error, thrown.getCause());
     }

@@ -224,10 +224,10 @@ public class ResponseDispatchTaskTest {
         List<Object> seen = new ArrayList<>();
         new ResponseDispatchTask(12, new AbstractMap.SimpleEntry<>((u7.b_2) () -> seen.add("handled"), 1), null).run();
         assertEquals(Arrays.asList("handled"), seen);
-        b7.h_2 future = new b7.h_2();
+        b7.CompleterFuture future = new b7.CompleterFuture();
         RuntimeException boom = new RuntimeException();
         assertSame(boom, assertThrows(RuntimeException.class, () -> new ResponseDispatchTask(13,
-                (Runnable) () -> { throw boom; }, new b7.h_2$a(future)).run()));
+                (Runnable) () -> { throw boom; }, new b7.FutureCompleter(future)).run()));
         assertTrue(future.isCompletedExceptionally());
     }
 
