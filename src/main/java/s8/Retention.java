@@ -8,7 +8,7 @@ public final class Retention {
         this.kept = kept;
     }
 
-    public boolean j() {
+    public boolean isKept() {
         return kept;
     }
 }

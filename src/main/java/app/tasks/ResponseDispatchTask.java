@@ -431,35 +431,35 @@ public final class ResponseDispatchTask implements Runnable {
                 }
             }
             case 14: {
-                s8.i_2 registry = (s8.i_2) target;
-                s8.g entry = (s8.g) payload;
+                s8.EntryRegistry registry = (s8.EntryRegistry) target;
+                s8.Entry entry = (s8.Entry) payload;
                 synchronized (registry) {
-                    // The snapshot is taken before entry joins e, so the loop below revisits only
-                    // entries that were already there.
-                    HashSet snapshot = new HashSet<>(registry.e);
-                    registry.f.remove(entry);
-                    registry.e.add(entry);
+                    // The snapshot is taken before entry joins the active entries, so the loop
+                    // below revisits only entries that were already there.
+                    HashSet snapshot = new HashSet<>(registry.active);
+                    registry.waiting.remove(entry);
+                    registry.active.add(entry);
                     boolean retained = true;
-                    // Retained needs entry.f, f.a and a true j(). Otherwise, the key from
-                    // entry.f.a() is removed from g when that key is non-null.
-                    s8.f_2 record = entry.f;
+                    // Retained needs a record, its state and a true isKept(). Otherwise, the
+                    // record's key is removed from the pending records when that key is non-null.
+                    s8.Record record = entry.record;
                     if (record != null) {
-                        s8.e_2 state = record.a;
-                        if (!(state != null && ((s8.h_2$a) state).val$a.j())) {
+                        s8.RecordState state = record.state;
+                        if (!(state != null && ((s8.RetainingState) state).val$a.isKept())) {
                             retained = false;
                         }
                     } else {
                         retained = false;
                     }
                     if (!retained) {
-                        if ((record != null ? record.a() : null) != null) {
-                            registry.g.remove(record != null ? record.a() : null);
+                        if ((record != null ? record.key() : null) != null) {
+                            registry.pending.remove(record != null ? record.key() : null);
                         }
                     }
-                    // The new entry is processed first, then each earlier member of e.
-                    registry.e(entry);
-                    for (s8.g other : (HashSet<s8.g>) snapshot) {
-                        registry.e(other);
+                    // The new entry is processed first, then each earlier active entry.
+                    registry.process(entry);
+                    for (s8.Entry other : (HashSet<s8.Entry>) snapshot) {
+                        registry.process(other);
                     }
                 }
                 return;

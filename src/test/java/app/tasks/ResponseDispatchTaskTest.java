@@ -233,18 +233,18 @@ public class ResponseDispatchTaskTest {
 
     @Test
     public void kind14ActivatesEntryAndKeepsRetainedRecords() {
-        s8.i_2 registry = new s8.i_2();
-        s8.f_2 old = new s8.f_2(new s8.h_2$a(new s8.Retention(true)), "old");
-        registry.e.add(new s8.g(old));
-        s8.g dropped = new s8.g(new s8.f_2(new s8.h_2$a(new s8.Retention(false)), "key"));
-        registry.f.add(dropped);
-        registry.g.put("key", "record");
+        s8.EntryRegistry registry = new s8.EntryRegistry();
+        s8.Record old = new s8.Record(new s8.RetainingState(new s8.Retention(true)), "old");
+        registry.active.add(new s8.Entry(old));
+        s8.Entry dropped = new s8.Entry(new s8.Record(new s8.RetainingState(new s8.Retention(false)), "key"));
+        registry.waiting.add(dropped);
+        registry.pending.put("key", "record");
         new ResponseDispatchTask(14, registry, dropped).run();
-        assertTrue(registry.f.isEmpty() && registry.e.contains(dropped));
-        assertEquals(java.util.Map.of("old", old), registry.g);
-        s8.f_2 kept = new s8.f_2(new s8.h_2$a(new s8.Retention(true)), "key");
-        new ResponseDispatchTask(14, registry, new s8.g(kept)).run();
-        assertSame(kept, registry.g.get("key"));
+        assertTrue(registry.waiting.isEmpty() && registry.active.contains(dropped));
+        assertEquals(java.util.Map.of("old", old), registry.pending);
+        s8.Record kept = new s8.Record(new s8.RetainingState(new s8.Retention(true)), "key");
+        new ResponseDispatchTask(14, registry, new s8.Entry(kept)).run();
+        assertSame(kept, registry.pending.get("key"));
     }
 
     @Test

@@ -1,5 +1,5 @@
 package s8;
 
 /** The state of an entry's record. */
-public interface e_2 {
+public interface RecordState {
 }
