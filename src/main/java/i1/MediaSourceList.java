@@ -16,10 +16,10 @@ public final class MediaSourceList {
     // Forwards the events of one source.
     public static final class ForwardingEventListener {
 
-        public final MediaSourceList this$0;
+        public final MediaSourceList mediaSourceList;
 
         public ForwardingEventListener(MediaSourceList list) {
-            this.this$0 = list;
+            this.mediaSourceList = list;
         }
     }
 }

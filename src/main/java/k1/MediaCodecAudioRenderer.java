@@ -14,10 +14,10 @@ public final class MediaCodecAudioRenderer {
     // The renderer's listener of its audio sink.
     public static final class AudioSinkListener implements AudioSink.Listener {
 
-        public final MediaCodecAudioRenderer this$0;
+        public final MediaCodecAudioRenderer renderer;
 
         public AudioSinkListener(MediaCodecAudioRenderer renderer) {
-            this.this$0 = renderer;
+            this.renderer = renderer;
         }
     }
 }

@@ -49,14 +49,14 @@ public final class DefaultDrmSessionManager {
     // A session reference taken ahead of use.
     public static final class PreacquiredSessionReference {
 
-        public final DefaultDrmSessionManager this$0;
+        public final DefaultDrmSessionManager manager;
         public final DrmSessionEventListener.EventDispatcher eventDispatcher;
         public Session session;
         // Whether the reference was released.
         public boolean isReleased;
 
         public PreacquiredSessionReference(DefaultDrmSessionManager manager, DrmSessionEventListener.EventDispatcher dispatcher) {
-            this.this$0 = manager;
+            this.manager = manager;
             this.eventDispatcher = dispatcher;
         }
     }

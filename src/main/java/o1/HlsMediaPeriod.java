@@ -10,10 +10,10 @@ public final class HlsMediaPeriod {
 
     /** The period's callback for its sample stream wrappers. */
     public static final class SampleStreamWrapperCallback implements HlsSampleStreamWrapper.Callback {
-        public final HlsMediaPeriod this$0;
+        public final HlsMediaPeriod period;
 
-        public SampleStreamWrapperCallback(HlsMediaPeriod this$0) {
-            this.this$0 = this$0;
+        public SampleStreamWrapperCallback(HlsMediaPeriod period) {
+            this.period = period;
         }
     }
 }

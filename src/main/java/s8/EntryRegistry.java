@@ -13,7 +13,7 @@ public final class EntryRegistry {
     /** Processes one active entry: a retained record stays pending under its key. */
     public void process(Entry entry) {
         Record record = entry.record;
-        if (record != null && record.key() != null && record.state instanceof RetainingState && ((RetainingState) record.state).val$a.isKept()) {
+        if (record != null && record.key() != null && record.state instanceof RetainingState && ((RetainingState) record.state).retention.isKept()) {
             pending.put(record.key(), record);
         }
     }

@@ -2,9 +2,9 @@ package s8;
 
 /** A record state that asks its retention whether to keep the entry. */
 public final class RetainingState implements RecordState {
-    public final Retention val$a;
+    public final Retention retention;
 
-    public RetainingState(Retention val$a) {
-        this.val$a = val$a;
+    public RetainingState(Retention retention) {
+        this.retention = retention;
     }
 }

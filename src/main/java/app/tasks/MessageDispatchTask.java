@@ -101,7 +101,7 @@ public final class MessageDispatchTask implements Runnable {
             case 3: {
                 MediaSourceList.ForwardingEventListener forwarder = (MediaSourceList.ForwardingEventListener) target;
                 Pair windowAndPeriod = (Pair) payload;
-                forwarder.this$0.eventListener.h0((Integer) windowAndPeriod.first, (MediaSource.MediaPeriodId) windowAndPeriod.second);
+                forwarder.mediaSourceList.eventListener.h0((Integer) windowAndPeriod.first, (MediaSource.MediaPeriodId) windowAndPeriod.second);
                 return;
             }
             case 4: {
@@ -114,7 +114,7 @@ public final class MessageDispatchTask implements Runnable {
             case 5: {
                 AudioSink.Listener sinkListener = (AudioSink.Listener) target;
                 AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) payload;
-                AudioRendererEventListener.EventDispatcher holder = ((MediaCodecAudioRenderer.AudioSinkListener) sinkListener).this$0.eventDispatcher;
+                AudioRendererEventListener.EventDispatcher holder = ((MediaCodecAudioRenderer.AudioSinkListener) sinkListener).renderer.eventDispatcher;
                 Handler handler = holder.handler;
                 // With no handler, the config is dropped. Otherwise it is posted as
                 // ResponseDispatchTask kind 6, which passes it to
@@ -127,14 +127,14 @@ public final class MessageDispatchTask implements Runnable {
             case 6: {
                 n1.DefaultDrmSessionManager.PreacquiredSessionReference reference = (n1.DefaultDrmSessionManager.PreacquiredSessionReference) target;
                 Format format = (Format) payload;
-                n1.DefaultDrmSessionManager manager = reference.this$0;
+                n1.DefaultDrmSessionManager manager = reference.manager;
                 // This case acts only when prepareCallsCount is nonzero and the reference is not
                 // released. A null looper then throws NullPointerException.
                 if (manager.prepareCallsCount != 0 && !reference.isReleased) {
                     Looper looper = manager.playbackLooper;
                     looper.getClass();
                     reference.session = manager.acquireSession(looper, reference.eventDispatcher, format, false);
-                    reference.this$0.preacquiredSessionReferences.add(reference);
+                    reference.manager.preacquiredSessionReferences.add(reference);
                 }
                 return;
             }

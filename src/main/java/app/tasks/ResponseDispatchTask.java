@@ -115,7 +115,7 @@ public final class ResponseDispatchTask implements Runnable {
                 HlsSampleStreamWrapper wrapper = (HlsSampleStreamWrapper) target;
                 o1.HlsMediaChunk chunk = (o1.HlsMediaChunk) payload;
                 HlsMediaPeriod.SampleStreamWrapperCallback callback = (HlsMediaPeriod.SampleStreamWrapperCallback) wrapper.callback;
-                callback.this$0.playlistTracker.refreshPlaylist(chunk.playlistUrl);
+                callback.period.playlistTracker.refreshPlaylist(chunk.playlistUrl);
                 return;
             }
             case 9: {
@@ -123,7 +123,7 @@ public final class ResponseDispatchTask implements Runnable {
                 List lines = (List) payload;
                 // The raw lines are passed to RtspClient.maybeLogMessage before any parsing, so
                 // that call sees every message, including ones that later fail a check.
-                androidx.media3.exoplayer.rtsp.RtspClient.maybeLogMessage(listener.this$0, lines);
+                androidx.media3.exoplayer.rtsp.RtspClient.maybeLogMessage(listener.client, lines);
                 Pattern statusLine = RtspMessageUtil.STATUS_LINE_PATTERN;
                 // Only the first line picks the branch. An empty list throws
                 // IndexOutOfBoundsException here.
@@ -154,17 +154,17 @@ public final class ResponseDispatchTask implements Runnable {
                     String cseqText = headers.get("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
-                    RtspRequest request = listener.this$0.pendingRequests.get(cseq);
+                    RtspRequest request = listener.client.pendingRequests.get(cseq);
                     if (request != null) {
                         // The entry is removed before handling, so each CSeq is processed once
                         // even if handling fails below.
-                        listener.this$0.pendingRequests.remove(cseq);
+                        listener.client.pendingRequests.remove(cseq);
                         int method = request.method;
                         Exception failure;
                         try {
                             if (statusCode != 200) {
                                 if (statusCode == 401) {
-                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.client;
                                     // Only the first 401 triggers a retry, and only while
                                     // rtspAuthUserInfo is set. receivedAuthorizationRequest is set
                                     // after that retry, so any later 401 takes the failure path
@@ -178,13 +178,13 @@ public final class ResponseDispatchTask implements Runnable {
                                         // matches, rtspAuthenticationInfo ends up holding the last
                                         // one.
                                         for (int index = 0; index < challenges.size(); index++) {
-                                            listener.this$0.rtspAuthenticationInfo = RtspMessageUtil.parseWwwAuthenticateHeader((String) challenges.get(index));
-                                            if (listener.this$0.rtspAuthenticationInfo.authenticationMechanism == RtspAuthInfo.DIGEST) {
+                                            listener.client.rtspAuthenticationInfo = RtspMessageUtil.parseWwwAuthenticateHeader((String) challenges.get(index));
+                                            if (listener.client.rtspAuthenticationInfo.authenticationMechanism == RtspAuthInfo.DIGEST) {
                                                 break;
                                             }
                                         }
-                                        listener.this$0.messageSender.retryLastRequest();
-                                        listener.this$0.receivedAuthorizationRequest = true;
+                                        listener.client.messageSender.retryLastRequest();
+                                        listener.client.receivedAuthorizationRequest = true;
                                         return;
                                     }
                                     androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(client,
@@ -199,7 +199,7 @@ public final class ResponseDispatchTask implements Runnable {
                                     String failureMessage = RtspMessageUtil.toMethodString(method) + " " + statusCode;
                                     String transport = request.headers.get("Transport");
                                     transport.getClass();
-                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.client;
                                     boolean udpUnsupported = method == 10 && !transport.contains("TCP");
                                     androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(client,
                                             udpUnsupported ? new RtspMediaSource.RtspUdpUnsupportedTransportException(failureMessage)
@@ -210,11 +210,11 @@ public final class ResponseDispatchTask implements Runnable {
                                     // RtspPlaybackException, using the text from
                                     // RtspMessageUtil.toMethodString(method) followed by the code.
                                     if (statusCode != 301 && statusCode != 302) {
-                                        androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(listener.this$0,
+                                        androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(listener.client,
                                                 new RtspMediaSource.RtspPlaybackException(RtspMessageUtil.toMethodString(method) + " " + statusCode));
                                         return;
                                     }
-                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
+                                    androidx.media3.exoplayer.rtsp.RtspClient client = listener.client;
                                     // rtspState is reset to 0 unless it is -1, which is left
                                     // unchanged.
                                     if (client.rtspState != -1) {
@@ -222,15 +222,15 @@ public final class ResponseDispatchTask implements Runnable {
                                     }
                                     String location = headers.get("Location");
                                     if (location == null) {
-                                        ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.sessionInfoListener)
+                                        ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.client.sessionInfoListener)
                                                 .onSessionTimelineRequestFailed("Redirection without new location.", null);
                                         return;
                                     }
                                     // uri and rtspAuthUserInfo are rebuilt from the Location URI
                                     // before a kind-2 request is sent to the new uri.
                                     Uri locationUri = Uri.parse(location);
-                                    listener.this$0.uri = RtspMessageUtil.removeUserInfo(locationUri);
-                                    listener.this$0.rtspAuthUserInfo = RtspMessageUtil.parseUserInfo(locationUri);
+                                    listener.client.uri = RtspMessageUtil.removeUserInfo(locationUri);
+                                    listener.client.rtspAuthUserInfo = RtspMessageUtil.parseUserInfo(locationUri);
                                     androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.messageSender;
                                     sender.getClass();
                                     sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, ImmutableMap.of(), client.uri));
@@ -256,19 +256,19 @@ public final class ResponseDispatchTask implements Runnable {
                                         ImmutableList publicMethods = ImmutableList.copyOf(RtspMessageUtil.parsePublicHeader(headers.get("Public")));
                                         // Once keepAliveMonitor is set, later replies of this kind
                                         // are ignored.
-                                        if (listener.this$0.keepAliveMonitor != null) {
+                                        if (listener.client.keepAliveMonitor != null) {
                                             return;
                                         }
                                         // An empty method list counts like one that contains 2, so
                                         // kind 2 is still requested.
                                         boolean describeSupported = publicMethods.isEmpty() || publicMethods.contains(Integer.valueOf(2));
                                         if (describeSupported) {
-                                            androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
+                                            androidx.media3.exoplayer.rtsp.RtspClient client = listener.client;
                                             androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = client.messageSender;
                                             sender.getClass();
                                             sender.sendRequest(sender.getRequestWithCommonHeaders(2, client.sessionId, ImmutableMap.of(), client.uri));
                                         } else {
-                                            ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.this$0.sessionInfoListener)
+                                            ((androidx.media3.exoplayer.rtsp.RtspMediaPeriod.InternalListener) listener.client.sessionInfoListener)
                                                     .onSessionTimelineRequestFailed("DESCRIBE not supported.", null);
                                         }
                                         return;
@@ -288,7 +288,7 @@ public final class ResponseDispatchTask implements Runnable {
                                             if (rtpInfo == null) {
                                                 trackTimings = ImmutableList.of();
                                             } else {
-                                                trackTimings = u1.RtspTrackTiming.parseTrackTiming(listener.this$0.uri, rtpInfo);
+                                                trackTimings = u1.RtspTrackTiming.parseTrackTiming(listener.client.uri, rtpInfo);
                                             }
                                         } catch (ParserException e) {
                                             trackTimings = ImmutableList.of();
@@ -309,9 +309,9 @@ public final class ResponseDispatchTask implements Runnable {
                                         // rtspState must not be -1 here. sessionId and
                                         // sessionTimeoutMs are assigned before
                                         // continueSetupRtspTrack() runs, so it sees the new values.
-                                        boolean initialized = listener.this$0.rtspState != -1;
+                                        boolean initialized = listener.client.rtspState != -1;
                                         Preconditions.checkState(initialized);
-                                        androidx.media3.exoplayer.rtsp.RtspClient client = listener.this$0;
+                                        androidx.media3.exoplayer.rtsp.RtspClient client = listener.client;
                                         client.rtspState = 1;
                                         client.sessionId = sessionInfo.sessionId;
                                         client.sessionTimeoutMs = sessionInfo.timeoutMs;
@@ -330,11 +330,11 @@ public final class ResponseDispatchTask implements Runnable {
                         } catch (IllegalArgumentException e) {
                             failure = e;
                         }
-                        androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(listener.this$0, new RtspMediaSource.RtspPlaybackException(failure));
+                        androidx.media3.exoplayer.rtsp.RtspClient.dispatchRtspError(listener.client, new RtspMediaSource.RtspPlaybackException(failure));
                     }
                 } else {
                     // A request from the server: answered with 405 Method Not Allowed.
-                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = listener.this$0.messageSender;
+                    androidx.media3.exoplayer.rtsp.RtspClient.MessageSender sender = listener.client.messageSender;
                     // The request line, headers and body are parsed only for validation and for
                     // CSeq; the parsed method, URI and body are discarded. A malformed request
                     // still throws here, before any reply is built.
@@ -356,7 +356,7 @@ public final class ResponseDispatchTask implements Runnable {
                     String cseqText = requestHeaders.get("CSeq");
                     cseqText.getClass();
                     int cseq = Integer.parseInt(cseqText);
-                    androidx.media3.exoplayer.rtsp.RtspClient client = sender.this$0;
+                    androidx.media3.exoplayer.rtsp.RtspClient client = sender.client;
                     // The reply headers come from client.userAgent, the request's CSeq and
                     // client.sessionId. The check below requires CSeq to be present in them.
                     androidx.media3.exoplayer.rtsp.RtspHeaders.Builder responseHeadersBuilder =
@@ -383,8 +383,8 @@ public final class ResponseDispatchTask implements Runnable {
                     ImmutableList response = responseLines.build();
                     // Outgoing lines pass through RtspClient.maybeLogMessage, just as received ones
                     // do, before messageChannel.send is called.
-                    androidx.media3.exoplayer.rtsp.RtspClient.maybeLogMessage(sender.this$0, response);
-                    sender.this$0.messageChannel.send(response);
+                    androidx.media3.exoplayer.rtsp.RtspClient.maybeLogMessage(sender.client, response);
+                    sender.client.messageChannel.send(response);
                     // cseq only grows. With cseq = 4, a server CSeq of 7 makes it 8, while a CSeq
                     // of 2 leaves it at 4.
                     sender.cseq = Math.max(sender.cseq, cseq + 1);
@@ -445,7 +445,7 @@ public final class ResponseDispatchTask implements Runnable {
                     s8.Record record = entry.record;
                     if (record != null) {
                         s8.RecordState state = record.state;
-                        if (!(state != null && ((s8.RetainingState) state).val$a.isKept())) {
+                        if (!(state != null && ((s8.RetainingState) state).retention.isKept())) {
                             retained = false;
                         }
                     } else {

@@ -104,10 +104,10 @@ public final class RtspClient {
         private static final List<String> ENCODINGS = List.of("AC3", "AMR", "AMR-WB", "H263-1998",
                 "H263-2000", "H264", "H265", "L8", "L16", "MP4A-LATM", "MP4V-ES", "MPEG4-GENERIC", "OPUS",
                 "PCMA", "PCMU", "VP8", "VP9");
-        public final RtspClient this$0;
+        public final RtspClient client;
 
-        public MessageListener(RtspClient this$0) {
-            this.this$0 = this$0;
+        public MessageListener(RtspClient client) {
+            this.client = client;
         }
 
         /** DESCRIBE answered: publishes the timing and the playable tracks. */
@@ -118,12 +118,12 @@ public final class RtspClient {
                 try {
                     timing = RtspSessionTiming.parseTiming(range);
                 } catch (ParserException e) {
-                    this$0.sessionInfoListener.onSessionTimelineRequestFailed("SDP format error.", e);
+                    client.sessionInfoListener.onSessionTimelineRequestFailed("SDP format error.", e);
                     return;
                 }
             }
             String contentBase = response.headers.get("Content-Base");
-            Uri base = contentBase != null ? Uri.parse(contentBase) : this$0.uri;
+            Uri base = contentBase != null ? Uri.parse(contentBase) : client.uri;
             List<Uri> tracks = new ArrayList<>();
             for (u1.SessionDescription.Media media : response.sessionDescription.media) {
                 String rtpmap = media.attributes.get("rtpmap");
@@ -135,55 +135,55 @@ public final class RtspClient {
                 }
             }
             if (tracks.isEmpty()) {
-                this$0.sessionInfoListener.onSessionTimelineRequestFailed("No playable track.", null);
+                client.sessionInfoListener.onSessionTimelineRequestFailed("No playable track.", null);
                 return;
             }
-            this$0.sessionInfoListener.timelineUpdated(timing, tracks);
-            this$0.timelinePublished = true;
+            client.sessionInfoListener.timelineUpdated(timing, tracks);
+            client.timelinePublished = true;
         }
 
         /** PAUSE answered: ready again; plays from a pending seek position. */
         public void onPauseResponseReceived() {
-            Preconditions.checkState(this$0.rtspState == 2);
-            this$0.rtspState = 1;
-            if (this$0.pendingSeekUs != RtspSessionTiming.UNSET) {
-                String range = e1.Util.formatInvariant("npt=%.3f-", this$0.pendingSeekUs / 1_000_000.0);
-                this$0.messageSender.sendRequest(this$0.messageSender.getRequestWithCommonHeaders(6, this$0.sessionId, Collections.singletonMap("Range", range), this$0.uri));
+            Preconditions.checkState(client.rtspState == 2);
+            client.rtspState = 1;
+            if (client.pendingSeekUs != RtspSessionTiming.UNSET) {
+                String range = e1.Util.formatInvariant("npt=%.3f-", client.pendingSeekUs / 1_000_000.0);
+                client.messageSender.sendRequest(client.messageSender.getRequestWithCommonHeaders(6, client.sessionId, Collections.singletonMap("Range", range), client.uri));
             }
         }
 
         /** PLAY answered: playing, with keep-alive started. */
         public void onPlayResponseReceived(u1.RtspPlayResponse response) {
-            Preconditions.checkState(this$0.rtspState == 1 || this$0.rtspState == 2);
-            this$0.rtspState = 2;
-            if (this$0.keepAliveMonitor == null) {
-                this$0.keepAliveMonitor = this$0.new KeepAlive(this$0.sessionTimeoutMs / 2);
-                this$0.keepAliveMonitor.start();
+            Preconditions.checkState(client.rtspState == 1 || client.rtspState == 2);
+            client.rtspState = 2;
+            if (client.keepAliveMonitor == null) {
+                client.keepAliveMonitor = client.new KeepAlive(client.sessionTimeoutMs / 2);
+                client.keepAliveMonitor.start();
             }
-            this$0.pendingSeekUs = RtspSessionTiming.UNSET;
-            this$0.sessionInfoListener.playbackStarted(response.sessionTiming.startTimeMs * 1000, response.trackTimingList);
+            client.pendingSeekUs = RtspSessionTiming.UNSET;
+            client.sessionInfoListener.playbackStarted(response.sessionTiming.startTimeMs * 1000, response.trackTimingList);
         }
     }
 
     /** Builds, numbers and sends requests. */
     public static final class MessageSender {
-        public final RtspClient this$0;
+        public final RtspClient client;
         /** The next CSeq. */
         public int cseq;
         private RtspRequest last;
 
-        MessageSender(RtspClient this$0) {
-            this.this$0 = this$0;
+        MessageSender(RtspClient client) {
+            this.client = client;
         }
 
         /** A request with the common headers (User-Agent, CSeq, Session, Authorization) and extra ones. */
         public RtspRequest getRequestWithCommonHeaders(int method, String sessionId, Map additionalHeaders, Uri uri) {
-            RtspHeaders.Builder headers = new RtspHeaders.Builder(this$0.userAgent, cseq++, sessionId);
-            if (this$0.rtspAuthenticationInfo != null) {
+            RtspHeaders.Builder headers = new RtspHeaders.Builder(client.userAgent, cseq++, sessionId);
+            if (client.rtspAuthenticationInfo != null) {
                 try {
-                    headers.add("Authorization", this$0.rtspAuthenticationInfo.header(this$0.rtspAuthUserInfo, uri, method));
+                    headers.add("Authorization", client.rtspAuthenticationInfo.header(client.rtspAuthUserInfo, uri, method));
                 } catch (ParserException e) {
-                    RtspClient.dispatchRtspError(this$0, new RtspMediaSource.RtspPlaybackException(e));
+                    RtspClient.dispatchRtspError(client, new RtspMediaSource.RtspPlaybackException(e));
                 }
             }
             for (Object entry : additionalHeaders.entrySet()) {
@@ -202,14 +202,14 @@ public final class RtspClient {
                     headers.put((String) name, last.headers.get((String) name));
                 }
             }
-            sendRequest(getRequestWithCommonHeaders(last.method, this$0.sessionId, headers, last.uri));
+            sendRequest(getRequestWithCommonHeaders(last.method, client.sessionId, headers, last.uri));
         }
 
         /** Sends a request and waits for its response under its CSeq. */
         public void sendRequest(RtspRequest request) {
             int cseq = Integer.parseInt(request.headers.get("CSeq"));
-            Preconditions.checkState(this$0.pendingRequests.get(cseq) == null);
-            this$0.pendingRequests.put(cseq, request);
+            Preconditions.checkState(client.pendingRequests.get(cseq) == null);
+            client.pendingRequests.put(cseq, request);
             ImmutableList.Builder<String> lines = new ImmutableList.Builder<>();
             lines.add(RtspMessageUtil.toMethodString(request.method) + " " + request.uri + " RTSP/1.0");
             for (String name : request.headers.namesAndValues.keySet()) {
@@ -221,8 +221,8 @@ public final class RtspClient {
             lines.add("");
             lines.add(request.messageBody);
             List message = lines.build();
-            RtspClient.maybeLogMessage(this$0, message);
-            this$0.messageChannel.send(message);
+            RtspClient.maybeLogMessage(client, message);
+            client.messageChannel.send(message);
             last = request;
         }
     }
