@@ -24,7 +24,7 @@ public final class InstanceRegistry {
     }
 
     // The identifier of instance, which is then held strongly again; null when it is unknown.
-    public Long f(Object instance) {
+    public Long getIdentifierForStrongReference(Object instance) {
         Long identifier = identifiers.get(instance);
         if (identifier != null) {
             strongInstances.put(identifier, instance);

@@ -1,6 +1,6 @@
 package webview;
 
-import aa.q0_2;
+import aa.JavaScriptChannelBase;
 
 import android.os.Handler;
 import android.webkit.JavascriptInterface;
@@ -10,7 +10,7 @@ import app.tasks.MessageDispatchTask;
 /**
  * A channel that page scripts post messages to, by name. Its flutter API is c.
  */
-public final class JavaScriptChannel extends q0_2 {
+public final class JavaScriptChannel extends JavaScriptChannelBase {
 
     public final String channelName;
     // Messages reach the other side on this handler's thread.

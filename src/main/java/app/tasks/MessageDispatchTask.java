@@ -1,7 +1,7 @@
 package app.tasks;
 
-import aa.q0_2;
-import aa.r0_2;
+import aa.JavaScriptChannelBase;
+import aa.JavaScriptChannelFlutterApiBase;
 
 import android.net.Uri;
 import android.os.Handler;
@@ -263,11 +263,11 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             default: {
-                q0_2 channel = (q0_2) target;
+                JavaScriptChannelBase channel = (JavaScriptChannelBase) target;
                 String message = (String) payload;
-                r0_2 callback = channel.c;
+                JavaScriptChannelFlutterApiBase flutterApi = channel.flutterApi;
                 n_2 reply = new n_2(15);
-                Long identifier = callback.b.f(channel);
+                Long identifier = flutterApi.instanceRegistry.getIdentifierForStrongReference(channel);
                 // The channel must already have an identifier. The message is then sent as
                 // [identifier, message].
                 if (identifier == null) {
@@ -275,7 +275,7 @@ public final class MessageDispatchTask implements Runnable {
                 }
                 long valueArg = identifier.longValue();
                 m9.BasicMessageChannel bridge = new m9.BasicMessageChannel<>(
-                        callback.a,
+                        flutterApi.binaryMessenger,
                         "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage",
                         new StandardMessageCodec(),
                         null);
