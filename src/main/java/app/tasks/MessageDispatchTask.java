@@ -12,8 +12,8 @@ import android.util.Pair;
 import b1.Format;
 
 import b7.CompleterFuture;
+import b7.EmptyReply;
 import b7.FutureCompleter;
-import b7.n_2;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -205,9 +205,9 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 13: {
-                s8.d_2 feature = (s8.d_2) target;
-                o.d_2 client = (o.d_2) payload;
-                feature.d(client);
+                s8.Feature feature = (s8.Feature) target;
+                o.Client client = (o.Client) payload;
+                feature.setClient(client);
                 return;
             }
             case 14: {
@@ -266,7 +266,7 @@ public final class MessageDispatchTask implements Runnable {
                 JavaScriptChannelBase channel = (JavaScriptChannelBase) target;
                 String message = (String) payload;
                 JavaScriptChannelFlutterApiBase flutterApi = channel.flutterApi;
-                n_2 reply = new n_2(15);
+                EmptyReply reply = new EmptyReply(15);
                 Long identifier = flutterApi.instanceRegistry.getIdentifierForStrongReference(channel);
                 // The channel must already have an identifier. The message is then sent as
                 // [identifier, message].

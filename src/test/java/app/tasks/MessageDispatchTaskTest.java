@@ -159,8 +159,8 @@ public class MessageDispatchTaskTest {
 
     @Test
     public void featureGetsTheClient() {
-        s8.d_2 feature = new s8.d_2();
-        o.d_2 client = new o.d_2();
+        s8.Feature feature = new s8.Feature();
+        o.Client client = new o.Client();
         run(13, feature, client);
         assertSame(client, feature.client);
     }

@@ -3,11 +3,11 @@ package s8;
 /**
  * A feature that works with the client it is handed.
  */
-public final class d_2 {
+public final class Feature {
 
-    public o.d_2 client;
+    public o.Client client;
 
-    public void d(o.d_2 client) {
+    public void setClient(o.Client client) {
         this.client = client;
     }
 }

@@ -3,5 +3,5 @@ package o;
 /**
  * A client handed to a feature.
  */
-public final class d_2 {
+public final class Client {
 }
