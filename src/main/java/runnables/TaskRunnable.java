@@ -37,7 +37,7 @@ public final class TaskRunnable implements Runnable {
                 host.apps.put(appName, options);
                 app = options;
             }
-            // The app the other jobs look up by name, again after a deletion.
+            // The app the other calls look up by name, again after a deletion.
             FirebaseApp.initializeApp(appName);
             // The init response: [name, options].
             source.setResult(Arrays.asList(appName, app));

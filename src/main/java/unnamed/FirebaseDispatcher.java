@@ -354,7 +354,7 @@ public final class FirebaseDispatcher implements MessageChannel.Handler, MethodC
         // On a null registration, register is tried exactly once more, and the warning is logged
         // only if that retry succeeds.
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             registration = analyticsHandle.register();

@@ -147,9 +147,8 @@ class MultiCallback(target: Any?, kind: Int) :
         when (this.kind) {
             8 -> {
                 val proxy = this.target as NativeComponentProxy
-                // Level 3 is Log.DEBUG, so this is written only when debug logging is enabled for
-                // the tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                // This is written only when debug logging is enabled for the tag.
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d(
                         "FirebaseCrashlytics",
                         "Crashlytics native component now available.",
@@ -162,7 +161,7 @@ class MultiCallback(target: Any?, kind: Int) :
 
             else -> {
                 (provider.get() as RolloutsRegistrar).register()
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d(
                         "FirebaseCrashlytics",
                         "Registering RemoteConfig Rollouts subscriber",
