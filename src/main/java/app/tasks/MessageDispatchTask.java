@@ -107,8 +107,7 @@ public final class MessageDispatchTask implements Runnable {
             case 4: {
                 AudioRendererEventListener.EventDispatcher holder = (AudioRendererEventListener.EventDispatcher) target;
                 Exception error = (Exception) payload;
-                AudioRendererEventListener listener = holder.listener;
-                listener.onAudioSinkError(error);
+                holder.listener.onAudioSinkError(error);
                 return;
             }
             case 5: {
@@ -139,11 +138,11 @@ public final class MessageDispatchTask implements Runnable {
                 return;
             }
             case 7: {
-                p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle task = (p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle) target;
+                p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle bundle = (p1.DefaultHlsPlaylistTracker.MediaPlaylistBundle) target;
                 Uri uri = (Uri) payload;
                 // loadPending is cleared before loadPlaylist(uri) runs.
-                task.loadPending = false;
-                task.loadPlaylist(uri);
+                bundle.loadPending = false;
+                bundle.loadPlaylist(uri);
                 return;
             }
             case 8: {
@@ -168,15 +167,13 @@ public final class MessageDispatchTask implements Runnable {
                 i1.DecoderCounters counters = (i1.DecoderCounters) payload;
                 holder.getClass();
                 synchronized (counters) {}
-                VideoRendererEventListener listener = holder.listener;
-                listener.onVideoDisabled(counters);
+                holder.listener.onVideoDisabled(counters);
                 return;
             }
             case 10: {
                 VideoRendererEventListener.EventDispatcher holder = (VideoRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) payload;
-                VideoRendererEventListener listener = holder.listener;
-                listener.onVideoDecoderReleased(decoderName);
+                holder.listener.onVideoDecoderReleased(decoderName);
                 return;
             }
             case 11: {

@@ -85,25 +85,22 @@ public final class ResponseDispatchTask implements Runnable {
             }
             case 4: {
                 k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
-                i1.DecoderCounters event = (i1.DecoderCounters) payload;
+                i1.DecoderCounters counters = (i1.DecoderCounters) payload;
                 // Kinds 4, 5 and 6 only forward the payload to holder.listener on whichever thread
                 // runs this task.
-                k1.AudioRendererEventListener listener = holder.listener;
-                listener.onAudioEnabled(event);
+                holder.listener.onAudioEnabled(counters);
                 return;
             }
             case 5: {
                 k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) payload;
-                k1.AudioRendererEventListener listener = holder.listener;
-                listener.onAudioDecoderReleased(decoderName);
+                holder.listener.onAudioDecoderReleased(decoderName);
                 return;
             }
             case 6: {
                 k1.AudioRendererEventListener.EventDispatcher holder = (k1.AudioRendererEventListener.EventDispatcher) target;
                 AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) payload;
-                k1.AudioRendererEventListener listener = holder.listener;
-                listener.onAudioTrackReleased(config);
+                holder.listener.onAudioTrackReleased(config);
                 return;
             }
             case 7: {
