@@ -207,9 +207,9 @@ public final class RtspClient {
 
         /** Sends a request and waits for its response under its CSeq. */
         public void sendRequest(RtspRequest request) {
-            int cseq = Integer.parseInt(request.headers.get("CSeq"));
-            Preconditions.checkState(client.pendingRequests.get(cseq) == null);
-            client.pendingRequests.put(cseq, request);
+            int requestCseq = Integer.parseInt(request.headers.get("CSeq"));
+            Preconditions.checkState(client.pendingRequests.get(requestCseq) == null);
+            client.pendingRequests.put(requestCseq, request);
             ImmutableList.Builder<String> lines = new ImmutableList.Builder<>();
             lines.add(RtspMessageUtil.toMethodString(request.method) + " " + request.uri + " RTSP/1.0");
             for (String name : request.headers.namesAndValues.keySet()) {
